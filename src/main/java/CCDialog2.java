@@ -1,0 +1,5 @@
+/**
+ * Holds no members.
+ */
+public class CCDialog2{
+}

@@ -1,0 +1,14 @@
+import java.awt.event.ContainerEvent;
+import java.awt.event.ContainerListener;
+
+class MyContainerListener implements ContainerListener
+	{
+	public void componentRemoved(ContainerEvent x)
+		{
+		}
+	public void componentAdded(ContainerEvent x)
+		{
+		// Repaints the whole main panel so added components appear.
+		ModuleHolderApplet.bigApp.mainModulePanel.repaint();
+		}
+	}
