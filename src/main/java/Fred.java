@@ -18,10 +18,8 @@ public class Fred {
     }
 
     public static void startSwitchThread() {
-       // Stops the current thread first, then starts the same object. A Thread can be started only
-       // once, so a second call throws IllegalThreadStateException unless a new Fred was built
-       // with a fresh thread.
-       stopSwitchThread();
+       // A Thread can be started only once, so a second call throws IllegalThreadStateException
+       // unless a new Fred was built with a fresh thread.
         chesney.start();
     }
 
