@@ -59,22 +59,22 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		// the aoit reference.
 		aoit = this;
 
-		TOPa = 	GetImage.imager.getImage(graphicspath+"Frames\\TOPTILEa.gif");
-		TOPb =  GetImage.imager.getImage(graphicspath+"Frames\\TOPTILEb.gif");
-		TOPc =  GetImage.imager.getImage(graphicspath+"Frames\\TOPTILEc.gif");
-		TOPd =  GetImage.imager.getImage(graphicspath+"Frames\\TOPTILEd.gif");
-		TOPe =  GetImage.imager.getImage(graphicspath+"Frames\\TOPTILEe.gif");
+		TOPa = 	GetImage.imager.getImage(graphicspath+"Frames/TOPTILEa.gif");
+		TOPb =  GetImage.imager.getImage(graphicspath+"Frames/TOPTILEb.gif");
+		TOPc =  GetImage.imager.getImage(graphicspath+"Frames/TOPTILEc.gif");
+		TOPd =  GetImage.imager.getImage(graphicspath+"Frames/TOPTILEd.gif");
+		TOPe =  GetImage.imager.getImage(graphicspath+"Frames/TOPTILEe.gif");
 
-		MIDa = 	GetImage.imager.getImage(graphicspath+"Frames\\MIDTILEa.gif");
-		MIDb =  GetImage.imager.getImage(graphicspath+"Frames\\MIDTILEb.gif");
-		MIDc =  GetImage.imager.getImage(graphicspath+"Frames\\MIDTILEc.gif");
-		MIDd =  GetImage.imager.getImage(graphicspath+"Frames\\MIDTILEd.gif");
-		MIDe =  GetImage.imager.getImage(graphicspath+"Frames\\MIDTILEe.gif");
+		MIDa = 	GetImage.imager.getImage(graphicspath+"Frames/MIDTILEa.gif");
+		MIDb =  GetImage.imager.getImage(graphicspath+"Frames/MIDTILEb.gif");
+		MIDc =  GetImage.imager.getImage(graphicspath+"Frames/MIDTILEc.gif");
+		MIDd =  GetImage.imager.getImage(graphicspath+"Frames/MIDTILEd.gif");
+		MIDe =  GetImage.imager.getImage(graphicspath+"Frames/MIDTILEe.gif");
 
-		LOWa = 	GetImage.imager.getImage(graphicspath+"Frames\\LOWTILEa.gif");
-		LOWb =  GetImage.imager.getImage(graphicspath+"Frames\\LOWTILEb.gif");
-		LOWc =  GetImage.imager.getImage(graphicspath+"Frames\\LOWTILEc.gif");
-		LOWd =  GetImage.imager.getImage(graphicspath+"Frames\\LOWTILEd.gif");
+		LOWa = 	GetImage.imager.getImage(graphicspath+"Frames/LOWTILEa.gif");
+		LOWb =  GetImage.imager.getImage(graphicspath+"Frames/LOWTILEb.gif");
+		LOWc =  GetImage.imager.getImage(graphicspath+"Frames/LOWTILEc.gif");
+		LOWd =  GetImage.imager.getImage(graphicspath+"Frames/LOWTILEd.gif");
 	}
 
 	public AddOnImageTile()

@@ -122,28 +122,28 @@ public AddOnImageTileStack(String[] images,String description) {
 this.graphicspath = DirectoryPaths.addOnPath;
 this.description = description;
 
-// The frame paths below start with a backslash, while loadImagesForTilePlacing appends "Frames\\"
+// The frame paths below start with a slash, while loadImagesForTilePlacing appends "Frames/"
 // without one, so the two sets of paths depend differently on how graphicspath ends.
 this.tilefoundation = GetImage.imager.getImage(graphicspath+"stackoftiles.gif");
-this.tileUp1 = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKa.gif");
-this.tileUp2 = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKb.gif");
-this.tileUp3 = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKc.gif");
-this.tileUp4 = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKd.gif");
-this.tileDown1top = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKeTOP.gif");
-this.tileDown1base = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKeBASE.gif");
-this.tileDown2top = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKfTOP.gif");
-this.tileDown2base = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKfBASE.gif");
-this.tileDown3top = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKgTOP.gif");
-this.tileDown3base = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKgBASE.gif");
-this.tileDown4top = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKhTOP.gif");
-this.tileDown4base = GetImage.imager.getImage(graphicspath+"\\Frames\\BACKOFPACKhBASE.gif");
-this.tileBinA = GetImage.imager.getImage(graphicspath+"\\Frames\\BINa.gif");
-this.tileBinB = GetImage.imager.getImage(graphicspath+"\\Frames\\BINb.gif");
-this.tileBinC = GetImage.imager.getImage(graphicspath+"\\Frames\\BINc.gif");
-this.tileBinD = GetImage.imager.getImage(graphicspath+"\\Frames\\BINd.gif");
-this.tileBinE = GetImage.imager.getImage(graphicspath+"\\Frames\\BINe.gif");
-this.tileBinD2 = GetImage.imager.getImage(graphicspath+"\\Frames\\BINd2.gif");
-this.tileBinE2 = GetImage.imager.getImage(graphicspath+"\\Frames\\BINe2.gif");
+this.tileUp1 = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKa.gif");
+this.tileUp2 = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKb.gif");
+this.tileUp3 = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKc.gif");
+this.tileUp4 = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKd.gif");
+this.tileDown1top = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKeTOP.gif");
+this.tileDown1base = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKeBASE.gif");
+this.tileDown2top = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKfTOP.gif");
+this.tileDown2base = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKfBASE.gif");
+this.tileDown3top = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKgTOP.gif");
+this.tileDown3base = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKgBASE.gif");
+this.tileDown4top = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKhTOP.gif");
+this.tileDown4base = GetImage.imager.getImage(graphicspath+"/Frames/BACKOFPACKhBASE.gif");
+this.tileBinA = GetImage.imager.getImage(graphicspath+"/Frames/BINa.gif");
+this.tileBinB = GetImage.imager.getImage(graphicspath+"/Frames/BINb.gif");
+this.tileBinC = GetImage.imager.getImage(graphicspath+"/Frames/BINc.gif");
+this.tileBinD = GetImage.imager.getImage(graphicspath+"/Frames/BINd.gif");
+this.tileBinE = GetImage.imager.getImage(graphicspath+"/Frames/BINe.gif");
+this.tileBinD2 = GetImage.imager.getImage(graphicspath+"/Frames/BINd2.gif");
+this.tileBinE2 = GetImage.imager.getImage(graphicspath+"/Frames/BINe2.gif");
 
 this.tilerollover = GetImage.imager.getImage(graphicspath+"stackoftilesR.gif");
 // Keeps the plain stack image so tilefoundation can be swapped and later restored.
@@ -857,26 +857,26 @@ public void clickOnSkip() {
 
 
 private void loadImagesForTilePlacing() {
-	// These paths are appended as "Frames\\..." with no leading backslash, unlike the
+	// These paths are appended as "Frames/..." with no leading slash, unlike the
 	// constructor's frame paths.
-	STACKa = GetImage.imager.getImage(graphicspath+"Frames\\STACKa.gif");
-	STACKb = GetImage.imager.getImage(graphicspath+"Frames\\STACKb.gif");
-	STACKc = GetImage.imager.getImage(graphicspath+"Frames\\STACKc.gif");
-	STACKd = GetImage.imager.getImage(graphicspath+"Frames\\STACKd.gif");
-	STACKe = GetImage.imager.getImage(graphicspath+"Frames\\STACKe.gif");
-	STACKf = GetImage.imager.getImage(graphicspath+"Frames\\STACKf.gif");
-	STACKg = GetImage.imager.getImage(graphicspath+"Frames\\STACKg.gif");
-	STACKh = GetImage.imager.getImage(graphicspath+"Frames\\STACKh.gif");
-	STACKi = GetImage.imager.getImage(graphicspath+"Frames\\STACKi.gif");
-	STACKj = GetImage.imager.getImage(graphicspath+"Frames\\STACKj.gif");
-	STACKk = GetImage.imager.getImage(graphicspath+"Frames\\STACKk.gif");
-	STACKl = GetImage.imager.getImage(graphicspath+"Frames\\STACKl.gif");
-	STACKm = GetImage.imager.getImage(graphicspath+"Frames\\STACKm.gif");
-	STACKn = GetImage.imager.getImage(graphicspath+"Frames\\STACKn.gif");
-	STACKo = GetImage.imager.getImage(graphicspath+"Frames\\STACKo.gif");
-	STACKp = GetImage.imager.getImage(graphicspath+"Frames\\STACKp.gif");
-	STACKq = GetImage.imager.getImage(graphicspath+"Frames\\STACKq.gif");
-	STACKr = GetImage.imager.getImage(graphicspath+"Frames\\STACKr.gif");
+	STACKa = GetImage.imager.getImage(graphicspath+"Frames/STACKa.gif");
+	STACKb = GetImage.imager.getImage(graphicspath+"Frames/STACKb.gif");
+	STACKc = GetImage.imager.getImage(graphicspath+"Frames/STACKc.gif");
+	STACKd = GetImage.imager.getImage(graphicspath+"Frames/STACKd.gif");
+	STACKe = GetImage.imager.getImage(graphicspath+"Frames/STACKe.gif");
+	STACKf = GetImage.imager.getImage(graphicspath+"Frames/STACKf.gif");
+	STACKg = GetImage.imager.getImage(graphicspath+"Frames/STACKg.gif");
+	STACKh = GetImage.imager.getImage(graphicspath+"Frames/STACKh.gif");
+	STACKi = GetImage.imager.getImage(graphicspath+"Frames/STACKi.gif");
+	STACKj = GetImage.imager.getImage(graphicspath+"Frames/STACKj.gif");
+	STACKk = GetImage.imager.getImage(graphicspath+"Frames/STACKk.gif");
+	STACKl = GetImage.imager.getImage(graphicspath+"Frames/STACKl.gif");
+	STACKm = GetImage.imager.getImage(graphicspath+"Frames/STACKm.gif");
+	STACKn = GetImage.imager.getImage(graphicspath+"Frames/STACKn.gif");
+	STACKo = GetImage.imager.getImage(graphicspath+"Frames/STACKo.gif");
+	STACKp = GetImage.imager.getImage(graphicspath+"Frames/STACKp.gif");
+	STACKq = GetImage.imager.getImage(graphicspath+"Frames/STACKq.gif");
+	STACKr = GetImage.imager.getImage(graphicspath+"Frames/STACKr.gif");
 	
 
 }

@@ -61,7 +61,7 @@ public class AddOnImages
 
 	/**
 	 * Returns number distinct random entries from a category as path strings, each ending with "*"
-	 * as a separator, e.g. "food\\\\Egg.gif*".
+	 * as a separator, e.g. "food//Egg.gif*".
 	 */
 	public String getCatStrings(int category, int number)
 	{
@@ -89,10 +89,10 @@ public class AddOnImages
 
 		switch (category)
 		{
-			case 0: categorystring = "clothes\\";break;
-			case 1: categorystring = "food\\";break;
-			case 2: categorystring = "toys\\";break;
-			case 3: categorystring = "furniture\\";break;
+			case 0: categorystring = "clothes/";break;
+			case 1: categorystring = "food/";break;
+			case 2: categorystring = "toys/";break;
+			case 3: categorystring = "furniture/";break;
 		}
 
 		// pick distinct random entries, retrying when one is already taken
@@ -106,9 +106,9 @@ public class AddOnImages
 			{
 				b[random] = true;
 
-				// categorystring already ends in a backslash, so each path carries a doubled
+				// categorystring already ends in a slash, so each path carries a doubled
 				// separator.
-				returnstring += categorystring+"\\"+s[random]+filetype+"*";
+				returnstring += categorystring+"/"+s[random]+filetype+"*";
 			}
 			else
 			{

@@ -30,17 +30,17 @@ public class AddOnSkipTile extends AddOnImageTile
 		skipR = GetImage.imager.getImage(graphicspath+"skipR.gif");
 		setSize(TILEWIDTH, TILEHEIGHT);
 
-		tileimage2 = GetImage.imager.getImage(graphicspath+"Frames\\BINd2.gif");
-		tileimage3 = GetImage.imager.getImage(graphicspath+"Frames\\BINe2.gif");
+		tileimage2 = GetImage.imager.getImage(graphicspath+"Frames/BINd2.gif");
+		tileimage3 = GetImage.imager.getImage(graphicspath+"Frames/BINe2.gif");
 
 
-		BINa = 	GetImage.imager.getImage(graphicspath+"Frames\\WASTEBINa.gif");
-		BINb =  GetImage.imager.getImage(graphicspath+"Frames\\WASTEBINb.gif");
-		BINc =  GetImage.imager.getImage(graphicspath+"Frames\\WASTEBINc.gif");
-		BINd =  GetImage.imager.getImage(graphicspath+"Frames\\WASTEBINd.gif");
-		BINe =  GetImage.imager.getImage(graphicspath+"Frames\\WASTEBINe.gif");
-		BINf =  GetImage.imager.getImage(graphicspath+"Frames\\WASTEBINf.gif");
-		BINg =  GetImage.imager.getImage(graphicspath+"Frames\\WASTEBINg.gif");
+		BINa = 	GetImage.imager.getImage(graphicspath+"Frames/WASTEBINa.gif");
+		BINb =  GetImage.imager.getImage(graphicspath+"Frames/WASTEBINb.gif");
+		BINc =  GetImage.imager.getImage(graphicspath+"Frames/WASTEBINc.gif");
+		BINd =  GetImage.imager.getImage(graphicspath+"Frames/WASTEBINd.gif");
+		BINe =  GetImage.imager.getImage(graphicspath+"Frames/WASTEBINe.gif");
+		BINf =  GetImage.imager.getImage(graphicspath+"Frames/WASTEBINf.gif");
+		BINg =  GetImage.imager.getImage(graphicspath+"Frames/WASTEBINg.gif");
 
 
 

@@ -132,10 +132,10 @@ public class AudioToPicture extends Panel implements Runnable, java.awt.event.Ac
 		String first = st.nextToken(), second = st.nextToken(), third = st.nextToken(), fourth = st.nextToken(), fifth = st
 				.nextToken();
 
-		// The description is the file name between the last backslash and the first dot. A path
-		// with a dot before that backslash makes substring throw, and a path with no dot at all
+		// The description is the file name between the last slash and the first dot. A path
+		// with a dot before that slash makes substring throw, and a path with no dot at all
 		// makes the end index -1 and it also throws.
-		t1 = new AudioToPictureImageTile(target, target.substring(target.lastIndexOf("\\") + 1, target.indexOf(".")));
+		t1 = new AudioToPictureImageTile(target, target.substring(target.lastIndexOf("/") + 1, target.indexOf(".")));
 		new Debug("description of item " + t1.description);
 		TARGETDESCRIPTION = t1.description;
 		if (firstrun){

@@ -73,24 +73,24 @@ public class AudioToPictureImages {
 		String categorystring = "";
 		String filetype = ".gif";
 		switch(category){
-		case 0:categorystring="clothes\\";break;
-		case 1:categorystring="food\\";break;
-		case 2:categorystring="toys\\";break;
-		case 3:categorystring="furniture\\";break;
-		case 4:categorystring="household\\";break;
-		case 5:categorystring="personal\\";break;
+		case 0:categorystring="clothes/";break;
+		case 1:categorystring="food/";break;
+		case 2:categorystring="toys/";break;
+		case 3:categorystring="furniture/";break;
+		case 4:categorystring="household/";break;
+		case 5:categorystring="personal/";break;
 		}
 		int random = (int)(Math.random()*items.length);
 		// categorystring already ends in a separator, so this adds a second one, e.g.
-		// "food\\\\Egg.gif", unlike the distractor paths.
-		returnstring = returnstring+categorystring+"\\"+items[random]+filetype;
+		// "food//Egg.gif", unlike the distractor paths.
+		returnstring = returnstring+categorystring+"/"+items[random]+filetype;
 		new Debug(""+returnstring);
 		return returnstring;
 	}
 	
 	/**
 	 * Builds five "*"-terminated paths, each from a category other than the target, e.g.
-	 * "toys\\Ball.gif*mug...".
+	 * "toys/Ball.gif*mug...".
 	 */
 	public String getDistractorStrings(int targetCategory){
 		
@@ -106,12 +106,12 @@ public class AudioToPictureImages {
 				randomCat = (int)(Math.random()*6);
 			}
 			switch(randomCat){
-			case 0:categorystring="clothes\\";break;
-			case 1:categorystring="food\\";break;
-			case 2:categorystring="toys\\";break;
-			case 3:categorystring="furniture\\";break;
-			case 4:categorystring="household\\";break;
-			case 5:categorystring="personal\\";break;
+			case 0:categorystring="clothes/";break;
+			case 1:categorystring="food/";break;
+			case 2:categorystring="toys/";break;
+			case 3:categorystring="furniture/";break;
+			case 4:categorystring="household/";break;
+			case 5:categorystring="personal/";break;
 			}
 			String[] categorylisting = (String[]) categories.elementAt(randomCat);
 			int randomItem = (int)(Math.random()*categorylisting.length);

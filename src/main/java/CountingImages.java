@@ -82,7 +82,7 @@ public class CountingImages
     }
 
     /**
-     * Returns a path such as "toys\\\\Drum.gif" for a random item in the category. category must
+     * Returns a path such as "toys//Drum.gif" for a random item in the category. category must
      * lie in 0..5, or elementAt throws.
      */
     public String getTargetString(int category)
@@ -97,41 +97,41 @@ public class CountingImages
             break;
 
         case 0:
-            categorystring = "clothes\\";
+            categorystring = "clothes/";
             break;
 
         case 1:
-            categorystring = "food\\";
+            categorystring = "food/";
             break;
 
         case 2:
-            categorystring = "toys\\";
+            categorystring = "toys/";
             break;
 
         case 3:
-            categorystring = "furniture\\";
+            categorystring = "furniture/";
             break;
 
         case 4:
-            categorystring = "household\\";
+            categorystring = "household/";
             break;
 
         case 5:
-            categorystring = "personal\\";
+            categorystring = "personal/";
             break;
         }
         // Math.random() is below 1, so the index stays under items.length; with toys (8 items) it
         // lands in 0..7.
         int random = (int)(Math.random() * (double)items.length);
-        // categorystring already ends in a backslash and another is appended, so the folder and
+        // categorystring already ends in a slash and another is appended, so the folder and
         // file are separated by two.
-        returnstring = (new StringBuilder(String.valueOf(returnstring))).append(categorystring).append("\\").append(items[random]).append(filetype).toString();
+        returnstring = (new StringBuilder(String.valueOf(returnstring))).append(categorystring).append("/").append(items[random]).append(filetype).toString();
         new Debug(returnstring);
         return returnstring;
     }
 
     /**
-     * Returns five entries joined as "folder\\\\Item.gif*", each ending with an asterisk, none
+     * Returns five entries joined as "folder//Item.gif*", each ending with an asterisk, none
      * from targetCategory and no item name repeated.
      */
     public String getDistractorStrings(int targetCategory)
@@ -154,27 +154,27 @@ public class CountingImages
                 break;
 
             case 0:
-                categorystring = "clothes\\";
+                categorystring = "clothes/";
                 break;
 
             case 1:
-                categorystring = "food\\";
+                categorystring = "food/";
                 break;
 
             case 2:
-                categorystring = "toys\\";
+                categorystring = "toys/";
                 break;
 
             case 3:
-                categorystring = "furniture\\";
+                categorystring = "furniture/";
                 break;
 
             case 4:
-                categorystring = "household\\";
+                categorystring = "household/";
                 break;
 
             case 5:
-                categorystring = "personal\\";
+                categorystring = "personal/";
                 break;
             }
             // Reruns until the name differs from all five picks so far. Every category has at

@@ -76,77 +76,77 @@ public class DirectoryPaths {
     public DirectoryPaths() {
 
         // BaseDirectoryPathsReader.INSTALLED_PATH must be set before this runs, or every path
-        // starts with "null\". The trailing separator lets the suffixes below be added directly,
-        // e.g. "X" gives "X\graphics\".
-        folderPathStem = BaseDirectoryPathsReader.INSTALLED_PATH + "\\";
+        // starts with "null/". The trailing separator lets the suffixes below be added directly,
+        // e.g. "X" gives "X/graphics/".
+        folderPathStem = BaseDirectoryPathsReader.INSTALLED_PATH + "/";
 
         new Debug("directory path " + folderPathStem);
 
         // setup path for the user file
-        userfilepath = folderPathStem + "usersettings\\UserFile.txt";
+        userfilepath = folderPathStem + "usersettings/UserFile.txt";
         // setup the path for the switch preference file
-        switchfilepath = folderPathStem + "usersettings\\SwitchPreferences.txt";
+        switchfilepath = folderPathStem + "usersettings/SwitchPreferences.txt";
 
         // Every graphics folder below is built on this stem, so it must be set first.
-        graphicsPathStem = folderPathStem + "graphics\\";
-        audioPathStem = folderPathStem + "audio\\";
+        graphicsPathStem = folderPathStem + "graphics/";
+        audioPathStem = folderPathStem + "audio/";
 
 
         // set up the app wizard audio locations
-        audiofilepath = folderPathStem + "audio\\";
+        audiofilepath = folderPathStem + "audio/";
 
 
-        listeningImagePath = graphicsPathStem + "buttons\\";
+        listeningImagePath = graphicsPathStem + "buttons/";
 
-        frontscreenpath = graphicsPathStem + "FrontScreenGraphics\\";
+        frontscreenpath = graphicsPathStem + "FrontScreenGraphics/";
 
-        LoginScreenPath = graphicsPathStem + "LoginScreenGraphics\\";
+        LoginScreenPath = graphicsPathStem + "LoginScreenGraphics/";
 
-        MainMenuPath = graphicsPathStem + "MainMenuGraphics\\";
+        MainMenuPath = graphicsPathStem + "MainMenuGraphics/";
 
-        MatchingMenuPath = graphicsPathStem + "PictureMatchingMenu\\";
+        MatchingMenuPath = graphicsPathStem + "PictureMatchingMenu/";
 
-        HowManyGraphicsPath = graphicsPathStem + "CountingMenuGraphics\\";
+        HowManyGraphicsPath = graphicsPathStem + "CountingMenuGraphics/";
 
-        RecordKeepingScreenPath = graphicsPathStem + "RecordKeepingScreen\\";
+        RecordKeepingScreenPath = graphicsPathStem + "RecordKeepingScreen/";
 
-        UserDetailsScreenPath = graphicsPathStem + "UserConfigurationScreen\\";
+        UserDetailsScreenPath = graphicsPathStem + "UserConfigurationScreen/";
 
-        SwitchScreen = graphicsPathStem + "SwitchConfigScreen\\";
+        SwitchScreen = graphicsPathStem + "SwitchConfigScreen/";
 
-        PartToWholeGraphicsPath = graphicsPathStem + "parttowhole\\";
+        PartToWholeGraphicsPath = graphicsPathStem + "parttowhole/";
 
-        addOnPath = graphicsPathStem + "addon\\";
+        addOnPath = graphicsPathStem + "addon/";
 
-        oddOneOutPath = graphicsPathStem + "oddoneout\\";
+        oddOneOutPath = graphicsPathStem + "oddoneout/";
 
-        WhatsItForGraphicsPath = graphicsPathStem + "whatsitfor\\";
+        WhatsItForGraphicsPath = graphicsPathStem + "whatsitfor/";
 
-        AudioToPictureGraphicsPath = graphicsPathStem + "audiotopicture\\";
+        AudioToPictureGraphicsPath = graphicsPathStem + "audiotopicture/";
 
-        countingGraphicsPath = graphicsPathStem + "counting\\";
+        countingGraphicsPath = graphicsPathStem + "counting/";
 
-        PictureToPictureGraphicsPath = graphicsPathStem + "picturematching\\";
+        PictureToPictureGraphicsPath = graphicsPathStem + "picturematching/";
 
 
         // -------------------------------------------------
         // movie paths
-        intromovie = folderPathStem + "\\movies\\intro.exe";
+        intromovie = folderPathStem + "/movies/intro.exe";
 
-        creditsmovie = folderPathStem + "\\movies\\Credits.exe";
+        creditsmovie = folderPathStem + "/movies/Credits.exe";
 
-        reward1 = folderPathStem + "\\movies\\clint.exe";
+        reward1 = folderPathStem + "/movies/clint.exe";
 
-        reward2 = folderPathStem + "\\movies\\plane.exe";
-        reward3 = folderPathStem + "\\movies\\ellis.exe";
-          reward4 = folderPathStem + "\\movies\\dynamite.exe";
-        reward5 = folderPathStem + "\\movies\\champers.exe";
-        reward6 = folderPathStem + "\\movies\\splodge.exe";
+        reward2 = folderPathStem + "/movies/plane.exe";
+        reward3 = folderPathStem + "/movies/ellis.exe";
+          reward4 = folderPathStem + "/movies/dynamite.exe";
+        reward5 = folderPathStem + "/movies/champers.exe";
+        reward6 = folderPathStem + "/movies/splodge.exe";
 
 
         // Built from graphicsPathStem like the screen folders, so it sits under
-        // "graphics\Pointer\".
-        pointer = graphicsPathStem + "Pointer\\";
+        // "graphics/Pointer/".
+        pointer = graphicsPathStem + "Pointer/";
 
 
 

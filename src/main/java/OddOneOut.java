@@ -164,31 +164,31 @@ public class OddOneOut extends Panel implements Runnable, ActionListener {
            	else {j--;};
            	}
         
-        // The descriptor is the file name between the last backslash and the first dot, for
-        // example "pics\\food\\apple.gif" gives "apple". A path without a dot, or with a dot
-        // before the last backslash, makes substring throw. Tiles are later matched to the odd one
+        // The descriptor is the file name between the last slash and the first dot, for
+        // example "pics/food/apple.gif" gives "apple". A path without a dot, or with a dot
+        // before the last slash, makes substring throw. Tiles are later matched to the odd one
         // by this text.
         descript [0] = getPath(tilechoice [0])
-        	.substring(getPath(tilechoice [0]).lastIndexOf("\\")+1,
+        	.substring(getPath(tilechoice [0]).lastIndexOf("/")+1,
             getPath(tilechoice [0]).indexOf("."));
 				//finds descriptor, ie filename/last words
         descript [1] = getPath(tilechoice [1])
-        	.substring(getPath(tilechoice [1]).lastIndexOf("\\")+1,
+        	.substring(getPath(tilechoice [1]).lastIndexOf("/")+1,
             getPath(tilechoice [1]).indexOf("."));
         descript [2] = getPath(tilechoice [2])
-        	.substring(getPath(tilechoice [2]).lastIndexOf("\\")+1,
+        	.substring(getPath(tilechoice [2]).lastIndexOf("/")+1,
             getPath(tilechoice [2]).indexOf("."));
             
         descript [3] = getPath(tilechoice [3])
-        	.substring(getPath(tilechoice [3]).lastIndexOf("\\")+1,
+        	.substring(getPath(tilechoice [3]).lastIndexOf("/")+1,
             getPath(tilechoice [3]).indexOf("."));
             
         descript [4] = getPath(tilechoice [4])
-        	.substring(getPath(tilechoice [4]).lastIndexOf("\\")+1,
+        	.substring(getPath(tilechoice [4]).lastIndexOf("/")+1,
             getPath(tilechoice [4]).indexOf("."));
             
         descript [5] = getPath(tilechoice [5])
-        	.substring(getPath(tilechoice [5]).lastIndexOf("\\")+1,
+        	.substring(getPath(tilechoice [5]).lastIndexOf("/")+1,
             getPath(tilechoice [5]).indexOf("."));
         
         // A 2x3 grid. The top row holds tiles 0-2 and the bottom row tiles 3-5. The screen offsets
@@ -308,7 +308,7 @@ oddsoundengine.playIntstructionsNotFirstTime();
     public void showOddOneOut() {
         ScreenLoader.SHOWUSER = true;
         String oddone = t1path.substring
-        (t1path.lastIndexOf("\\")+1,t1path.indexOf("."));
+        (t1path.lastIndexOf("/")+1,t1path.indexOf("."));
         
         if (tile0.description.equals(oddone)) {
         	MobileMouseBot helpmouserobot = new MobileMouseBot(134,124);
@@ -350,7 +350,7 @@ oddsoundengine.playIntstructionsNotFirstTime();
      */
     public void highlightCorrectTile() {
         String oddone = t1path.substring
-        (t1path.lastIndexOf("\\")+1,t1path.indexOf("."));
+        (t1path.lastIndexOf("/")+1,t1path.indexOf("."));
         
         if (tile0.description.equals(oddone)) {
         	tile0.tilefoundation = tile0.tilerollover;

@@ -110,13 +110,13 @@ public class OddOneOutImageTile extends BufferedCanvas implements Runnable {
 
     /**
      * Rollover shows when selection is open, or when the demo mouse bot is on the tile whose
-     * description equals the file name in t1path after the last backslash, up to the first dot.
+     * description equals the file name in t1path after the last slash, up to the first dot.
      */
     public void mouseEntered(MouseEvent e) {
       if (OddOneOut.allowselection||
       (MobileMouseBot.mouserunning && tile.description.equals(
         OddOneOut.oddscreen.t1path.substring(
-        OddOneOut.oddscreen.t1path.lastIndexOf("\\")+1,
+        OddOneOut.oddscreen.t1path.lastIndexOf("/")+1,
         OddOneOut.oddscreen.t1path.indexOf("."))))) {
         owner.paintRollover(tile.getGraphics() );
       }

@@ -46,7 +46,7 @@ public class OddOneOutImages {
 
   /**
    * Returns number distinct entries of the category as paths ending in ".gif*", e.g.
-   * "toys\\\\Ball.gif*" with a doubled backslash; number must be below the list length or "error"
+   * "toys//Ball.gif*" with a doubled slash; number must be below the list length or "error"
    * comes back.
    */
   public String getCatStrings(int category, int number) {
@@ -61,10 +61,10 @@ public class OddOneOutImages {
     String categorystring = "";
     String filetype = ".gif";
     switch (category) {
-      case 0:categorystring = "clothes\\";break;
-      case 1:categorystring = "food\\";break;
-      case 2:categorystring = "toys\\";break;
-      case 3:categorystring = "furniture\\";break;
+      case 0:categorystring = "clothes/";break;
+      case 1:categorystring = "food/";break;
+      case 2:categorystring = "toys/";break;
+      case 3:categorystring = "furniture/";break;
     }
     // pick distinct random entries, joined with '*'
     for (int i = 0; i < number; i++) {
@@ -73,7 +73,7 @@ public class OddOneOutImages {
       int random = (int)(Math.random()*s.length);
       if (!b[random])   {
         b[random] = true;
-        returnstring += categorystring+"\\"+s[random]+filetype+"*";
+        returnstring += categorystring+"/"+s[random]+filetype+"*";
       } else {
         i--;
       }

@@ -187,9 +187,9 @@ public class PartToWhole extends Panel implements ActionListener
     distractor4 =  st.nextToken();
     distractor5 =  st.nextToken();
 
-    // The target's description is its file name without folder or extension, e.g. "pics\\cat.gif"
-    // gives "cat". This relies on the first '.' falling after the last backslash.
-    t1=new PartToWholeImageTile(target,target.substring (target.lastIndexOf( "\\" ) + 1, target.indexOf( "." )));
+    // The target's description is its file name without folder or extension, e.g. "pics/cat.gif"
+    // gives "cat". This relies on the first '.' falling after the last slash.
+    t1=new PartToWholeImageTile(target,target.substring (target.lastIndexOf( "/" ) + 1, target.indexOf( "." )));
 
     new Debug("description of item " + t1.description);
     TARGETDESCRIPTION =  t1.description;

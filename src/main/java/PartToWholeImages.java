@@ -72,22 +72,22 @@ public class PartToWholeImages{
 
 		switch(category){
 		case 0:
-			categorystring = "clothes\\";
+			categorystring = "clothes/";
 			break;
 		case 1:
-			categorystring = "food\\";
+			categorystring = "food/";
 			break;
 		case 2:
-			categorystring = "toys\\";
+			categorystring = "toys/";
 			break;
 		case 3:
-			categorystring = "furniture\\";
+			categorystring = "furniture/";
 			break;
 		case 4:
-			categorystring = "household\\";
+			categorystring = "household/";
 			break;
 		case 5:
-			categorystring = "personal\\";
+			categorystring = "personal/";
 			break;
 
 		}
@@ -95,9 +95,9 @@ public class PartToWholeImages{
 		// Math.random is below 1.0, so the index runs from 0 to length minus 1. For furniture, 7
 		// items give an index from 0 to 6.
 		int random= (int)(Math.random() * (double)items.length);
-		// The folder string already ends in a backslash and another one is added here, so the path
-		// reads as in "toys\\\Ball.gif" when written in Java source.
-		returnstring+=categorystring+"\\"+items[random]+filetype;
+		// The folder string already ends in a slash and another one is added here, so the path
+		// reads as in "toys//Ball.gif" when written in Java source.
+		returnstring+=categorystring+"/"+items[random]+filetype;
 
 		new Debug(returnstring);
                 
@@ -107,7 +107,7 @@ public class PartToWholeImages{
 
 	/**
 	 * Returns five distractors from categories other than the target, each as folder, name and
-	 * ".gif", followed by "*". For example "food\Egg.gif*toys\Drum.gif*...".
+	 * ".gif", followed by "*". For example "food/Egg.gif*toys/Drum.gif*...".
 	 */
 	public String getDistractorStrings(int targetCategory){
 		String returnstring = "";
@@ -124,22 +124,22 @@ public class PartToWholeImages{
 
 			switch(randomCat){
 			case 0:
-				categorystring = "clothes\\";
+				categorystring = "clothes/";
 				break;
 			case 1:
-				categorystring = "food\\";
+				categorystring = "food/";
 				break;
 			case 2:
-				categorystring = "toys\\";
+				categorystring = "toys/";
 				break;
 			case 3:
-				categorystring = "furniture\\";
+				categorystring = "furniture/";
 				break;
 			case 4:
-				categorystring = "household\\";
+				categorystring = "household/";
 				break;
 			case 5:
-				categorystring = "personal\\";
+				categorystring = "personal/";
 				break;
 
 			}

@@ -19,8 +19,8 @@ public class PartToWholeTargetTile extends BufferedCanvas implements Runnable{
 	public static int attemptnumber;
 
 	/**
-	 * The extension is stripped and "1.gif" and "2.gif" are appended. For example "toys\Ball.gif"
-	 * loads toys\Ball1.gif and toys\Ball2.gif. Throws StringIndexOutOfBoundsException if the name
+	 * The extension is stripped and "1.gif" and "2.gif" are appended. For example "toys/Ball.gif"
+	 * loads toys/Ball1.gif and toys/Ball2.gif. Throws StringIndexOutOfBoundsException if the name
 	 * has no dot.
 	 */
 	public PartToWholeTargetTile(String image,String description){

@@ -16,7 +16,7 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
   PictureToPictureImageTile r1, r2, r3, r4, r5, r6;
   PictureToPictureTargetTile targettile;
   int targetcat, targetimage;  //number of the target
-  static PictureToPictureImages m;
+  static AudioToPictureImages m;
   static PictureToPictureSound soundengine;
   public static String TARGETDESCRIPTION;
 
@@ -140,7 +140,7 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
     // Category index is 0 to 5, since Math.random() is below 1.0 and the cast truncates.
     targetcat = (int)(Math.random()*6);
 
-    if(m==null) m = new PictureToPictureImages();
+    if(m==null) m = new AudioToPictureImages();
     target = m.getTargetString(targetcat);  //number is category
     String distractors = m.getDistractorStrings(targetcat); //string of distractor images
     // The distractor string must hold at least five "*"-separated tokens, or nextToken throws
@@ -154,7 +154,7 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
 
     //text and graphic:
 
-    t1 = new PictureToPictureImageTile(target,target.substring(target.lastIndexOf("\\")+1,target.indexOf(".")));
+    t1 = new PictureToPictureImageTile(target,target.substring(target.lastIndexOf("/")+1,target.indexOf(".")));
     new Debug("description of item "+t1.description);
     // Only the target tile carries a description; distractors get "", so matching against
     // TARGETDESCRIPTION singles out the target.

@@ -41,10 +41,10 @@ new CountingSound();
 
 public void playInstructions (String thedescription) {
     new Debug("the description is..."+thedescription);
-    // Takes the text after the last backslash up to the first dot, e.g. "pics\Cheese.gif" gives
-    // "Cheese". With no backslash the search starts at 0; with no dot, or a dot before the last
-    // backslash, substring throws.
-    this.theItem = thedescription.substring(thedescription.lastIndexOf("\\")+1, thedescription.indexOf("."));
+    // Takes the text after the last slash up to the first dot, e.g. "pics/Cheese.gif" gives
+    // "Cheese". With no slash the search starts at 0; with no dot, or a dot before the last
+    // slash, substring throws.
+    this.theItem = thedescription.substring(thedescription.lastIndexOf("/")+1, thedescription.indexOf("."));
     new Debug("the item is..."+this.theItem);
     // currentclue is static, so this records the clue for every instance, not just this one.
     this.currentclue = thedescription;

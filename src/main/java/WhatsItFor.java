@@ -172,10 +172,10 @@ public class WhatsItFor extends Panel implements Runnable, ActionListener
         String distractorD = st.nextToken();
         String distractorE = st.nextToken();
         
-        // The description is the file name between the last backslash and the first dot. For
-        // example, "pics\\cup.gif" gives "cup". This assumes the first dot comes after the last
-        // backslash; otherwise substring throws.
-        t1 = new WhatsItForImageTile(target, target.substring((target.lastIndexOf("\\") + 1),target.indexOf(".")));
+        // The description is the file name between the last slash and the first dot. For
+        // example, "pics/cup.gif" gives "cup". This assumes the first dot comes after the last
+        // slash; otherwise substring throws.
+        t1 = new WhatsItForImageTile(target, target.substring((target.lastIndexOf("/") + 1),target.indexOf(".")));
         new Debug("description of item " + t1.description); 
         TARGETDESCRIPTION = t1.description;
         // firsttime is static, so the full instructions play only in the first round after the

@@ -85,23 +85,23 @@ public class WhatsItForImages {
 		String categorystring = "";
 		String filetype =".gif";
 		switch (category) {
-			case 0: categorystring = "clothes\\";
+			case 0: categorystring = "clothes/";
 			break;
-			case 1: categorystring = "food\\";
+			case 1: categorystring = "food/";
 			break;
-			case 2: categorystring = "toys\\";
+			case 2: categorystring = "toys/";
 			break;
-			case 3: categorystring = "furniture\\";
+			case 3: categorystring = "furniture/";
 			break;
-			case 4: categorystring = "household\\";
+			case 4: categorystring = "household/";
 			break;
-			case 5: categorystring = "personal\\";
+			case 5: categorystring = "personal/";
 			break;
 		}
 		int random = (int)(Math.random()*items.length);
-		// The category string already ends in a backslash and another is added, so a result looks
-		// like "food\\\\Apple.gif" with a doubled separator.
-		returnstring = returnstring.concat(categorystring).concat("\\").concat(items[random]).concat(filetype);
+		// The category string already ends in a slash and another is added, so a result looks
+		// like "food//Apple.gif" with a doubled separator.
+		returnstring = returnstring.concat(categorystring).concat("/").concat(items[random]).concat(filetype);
 		new Debug(returnstring);
 		return returnstring;
 	}
@@ -118,17 +118,17 @@ public class WhatsItForImages {
 			// the target category; the target must be 0 to 5, or the loop never ends.
 			for(randomCat = (int)(Math.random()*6);randomCat==targetCategory;randomCat = (int)(Math.random()*6)){}
 			switch (randomCat) {
-				case 0: categorystring = "clothes\\";
+				case 0: categorystring = "clothes/";
 				break;
-				case 1: categorystring = "food\\";
+				case 1: categorystring = "food/";
 				break;
-				case 2: categorystring = "toys\\";
+				case 2: categorystring = "toys/";
 				break;
-				case 3: categorystring = "furniture\\";
+				case 3: categorystring = "furniture/";
 				break;
-				case 4: categorystring = "household\\";
+				case 4: categorystring = "household/";
 				break;
-				case 5: categorystring = "personal\\";
+				case 5: categorystring = "personal/";
 				break;
 			}
 			String[] categorylisting = (String[]) categories.elementAt(randomCat);
@@ -142,7 +142,7 @@ public class WhatsItForImages {
 				randomItem = (int)(Math.random()*categorylisting.length);
 			temp[i] = categorylisting[randomItem];
 			// Each entry ends in "*", so five picks give a string like
-			// "toys\\Ball.gif*food\\Egg.gif*..." with a trailing separator.
+			// "toys/Ball.gif*food/Egg.gif*..." with a trailing separator.
 			returnstring =returnstring.concat(categorystring).concat(categorylisting[randomItem]).concat(".gif*");
 		}
 		new Debug("".concat(returnstring));
