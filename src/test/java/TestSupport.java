@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -21,6 +22,13 @@ public class TestSupport {
     static Path tree;
 
     public static void start() throws Exception {
+        prepare();
+        ModuleHolderApplet.main(new String[0]);
+        waitFor(() -> ModuleHolderApplet.bigApp.mainModulePanel instanceof LoginScreen, 10000);
+    }
+
+    /** The copy of the tree, BasePaths.ccd pointing at it, the stand-ins' files and short waits. */
+    public static void prepare() throws Exception {
         Path dir = Files.createTempDirectory("ccdtest");
         tree = dir.resolve("installed");
         Path from = Path.of("installed");
@@ -40,8 +48,6 @@ public class TestSupport {
         for (Field f : SleepSpeeds.class.getFields())
             if (Modifier.isStatic(f.getModifiers()) && f.getType() == int.class)
                 f.setInt(null, f.getInt(null) / 10);
-        ModuleHolderApplet.main(new String[0]);
-        waitFor(() -> ModuleHolderApplet.bigApp.mainModulePanel instanceof LoginScreen, 10000);
     }
 
     /** Adds the user on the login screen, then chooses them: the main menu comes. */
@@ -69,12 +75,27 @@ public class TestSupport {
     }
 
     /** The bytes the stand-in sound device has received so far. */
-    public static long soundBytes() throws IOException {
+    public static long soundBytes() {
         File f = new File(System.getProperty("standin.sound.out"));
         return f.exists() ? f.length() : 0;
     }
 
     public static String userFile() throws IOException {
         return Files.readString(Path.of(DirectoryPaths.userfilepath));
+    }
+
+    /** The shown screen's ListeningImageButton of that description ("help", "menu"), or null. */
+    public static ListeningImageButton button(String description) {
+        return button((Container) ModuleHolderApplet.bigApp.mainModulePanel, description);
+    }
+
+    private static ListeningImageButton button(Container c, String description) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof ListeningImageButton && description.equals(((ListeningImageButton) child).description))
+                return (ListeningImageButton) child;
+            ListeningImageButton found = child instanceof Container ? button((Container) child, description) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 }
