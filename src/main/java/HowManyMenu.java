@@ -36,6 +36,7 @@ public class HowManyMenu extends Panel implements Runnable {
         setLayout(new BorderLayout());
         themenu = this;
         keeprunning = false;
+        new UserRecord();
         setUpGUI();
         // The scanning thread is started only for switch users; mouse users rely on the panels'
         // own listeners.

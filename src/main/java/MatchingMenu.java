@@ -55,6 +55,7 @@ public class MatchingMenu extends Panel implements ActionListener, Runnable
       setLayout(new BorderLayout());
       themenu = this;
       keeprunning = false;
+      new UserRecord();
       setUpGUI();
       ColCardsSound.soundengine.killQueue();
       if (User.currentswitchuser)
