@@ -82,6 +82,8 @@ public class AddOn extends Panel implements Runnable, ActionListener {
 		// 500 ms first to give it time.
 		addon = this;
 		matchesmade = 0;
+		// a click after the last run's third match leaves the debounce set with no timer to clear it
+		AddOnImageTileStack.waitabit = false;
 		addonsound = new AddOnSound();
 		addonsound.playIntstructions();
 		// The stack must already be built, which createTopPanel does above.
