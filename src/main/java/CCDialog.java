@@ -52,6 +52,7 @@ public class CCDialog extends Dialog implements ActionListener{
 		if(ae.getActionCommand().equals("Si")){
 			//delete current user from database
 			User.userclass.deleteUser(User.currentuserid);
+			LoginScreen.userlist = null;
 			// Clears the details screen's stored reference before either screen loads.
 			UserDetails.ud.ae = null;
 			// Moves to another user if any remain, otherwise back to login.
