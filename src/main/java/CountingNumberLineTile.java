@@ -94,6 +94,7 @@ public class CountingNumberLineTile extends BufferedCanvas
                 } else
                 if(CountingNumberLineTile.attemptnumber == 3)
                 {
+                    Fred.stopSwitchThread();
                     new Debug2("third time wrong");
                     Counting.theCount.startFlasher();
                     CountingNumberLineTile.attemptnumber = 1;

@@ -39,10 +39,10 @@ public class MatchingMenu extends Panel implements ActionListener, Runnable
     */
    static boolean keeprunning;
    /**
-    * 1 to 3 select the activity buttons, 4 the return button, and -1 means a choice has already
-    * been acted on.
+    * 1 to 3 select the activity buttons, 4 the return button, and -1 means nothing lit yet or a
+    * choice already acted on.
     */
-   static int currentrolloverselection;
+   static int currentrolloverselection = -1;
 
    /**
     * The background sound queue is cleared after the GUI is built. The scanning thread is handed

@@ -165,13 +165,13 @@ public class SearchAndCount extends Panel
 	}
 
 	/**
-	 * Starts the help for a wrong answer on its own thread and blocks mouse selection until the
-	 * help hands it back.
+	 * Starts the help for a wrong answer on its own thread and blocks mouse and switch selection
+	 * until the help hands it back (the switch with a new scan).
 	 */
 	public void startFlasher() {
 		new Fred(new Thread(new Flasher()), DirectoryPaths.searchandcount);
 		Fred.startSwitchThread();
-		allowselection = false;
+		allowselection = allowSWITCHselection = false;
 	}
 
 	/**

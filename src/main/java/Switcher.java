@@ -144,8 +144,8 @@ public class Switcher implements Runnable, SerialPortEventListener, ActionListen
 		}
 
 	/**
-	 * Reads CTS once, fires the action if the switch is pressed, closes the port, then waits for
-	 * switchacceptance before searching again.
+	 * Reads CTS once, fires the action if the switch is pressed while the serial switch is on
+	 * (readCom), closes the port, then waits for switchacceptance before searching again.
 	 */
 	public void run()
 		{
@@ -154,7 +154,7 @@ public class Switcher implements Runnable, SerialPortEventListener, ActionListen
 		try
 			{
 				switchpress = serialPort.isCTS();
-				if (switchpress) this.actionPerformed(ae);
+				if (switchpress && ModuleHolderApplet.readCom == 1) this.actionPerformed(ae);
 				serialPort.close();
 				Thread.sleep(SleepSpeeds.switchacceptance);
 				this.findAPort();
