@@ -10,15 +10,7 @@ class RewardTest {
         TestSupport.login("Rex");
         TestSupport.click(MainMenu.themenu.eastwest3);
 
-        for (int screen = 1; screen <= 8; screen++) {
-            TestSupport.waitFor(() -> ModuleHolderApplet.bigApp.mainModulePanel == OddOneOut.oddscreen
-                && OddOneOut.allowselection, 10000);
-            OddOneOut shown = OddOneOut.oddscreen;
-            String odd = shown.t1path.substring(shown.t1path.lastIndexOf("/") + 1, shown.t1path.indexOf("."));
-            for (OddOneOutImageTile t : new OddOneOutImageTile[] {shown.tile0, shown.tile1, shown.tile2, shown.tile3})
-                if (t.description.equals(odd)) TestSupport.click(t);
-            if (screen < 8) TestSupport.waitFor(() -> OddOneOut.oddscreen != shown, 10000);
-        }
+        OddOneOutTest.playRun(false);
 
         // the movie placeholder is a script that runs for a second
         TestSupport.waitFor(() -> ModuleHolderApplet.bigApp.mainModulePanel instanceof BlankScreen, 10000);
