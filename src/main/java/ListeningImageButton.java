@@ -441,9 +441,11 @@ public class ListeningImageButton extends BufferedCanvas implements Runnable
 
 	    }
 
-	    // Run on every exit path: the screen count is reset, queued audio is killed and the applet
-	    // is cleared before the new menu loads.
+	    // Run on every exit path: the screen count and the run's help are reset, queued audio is
+	    // killed and the applet is cleared before the new menu loads.
 	    ScreenLoader.screencount = 0;
+	    ScreenLoader.helpamount = 0;
+	    ScreenLoader.helpneeded = false;
 	    ColCardsSound.soundengine.killQueue();
 	    ((Container) ModuleHolderApplet.bigApp).removeAll();
 

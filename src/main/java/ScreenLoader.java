@@ -7,9 +7,9 @@ public class ScreenLoader implements Runnable{
 
     static int screencount = 0;
     private int numscreens = 8;
-    private static boolean helpneeded = false;
+    static boolean helpneeded = false;
     private static boolean countinghelpneeded = false;
-    private static int helpamount = 0;
+    static int helpamount = 0;
     String activityname;
     private static boolean movieplaying = false;
     public static int L1countinghelp = 0;
@@ -25,7 +25,7 @@ public class ScreenLoader implements Runnable{
     public ScreenLoader(boolean help, String activityname){
 
         // Help is only ever added here; helpneeded stays true until the end-of-activity branch in
-        // run() clears it.
+        // run() clears it, or the menu button leaves the run.
         if (help) {
             helpneeded = true;
             helpamount++;

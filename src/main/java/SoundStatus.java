@@ -31,10 +31,14 @@ public class SoundStatus implements ActionListener
 
     public void action(String msg) {
 	labAction.setText(msg);
+	if (SoundGUI.soundguru != null)
+	    SoundGUI.soundguru.action(msg);
     }
 
     public void error(String msg) {
 	labError.setText(msg);
+	if (SoundGUI.soundguru != null)
+	    SoundGUI.soundguru.error(msg);
     }
 
     public void actionPerformed(ActionEvent ae) {

@@ -10,7 +10,7 @@ class RewardTest {
         TestSupport.login("Rex");
         TestSupport.click(MainMenu.themenu.eastwest3);
 
-        OddOneOutTest.playRun(false);
+        OddOneOutTest.playRun(false, 8);
 
         // the movie placeholder is a script that runs for a second
         TestSupport.waitFor(() -> ModuleHolderApplet.bigApp.mainModulePanel instanceof BlankScreen, 10000);
