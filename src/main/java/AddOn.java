@@ -243,6 +243,7 @@ public class AddOn extends Panel implements Runnable, ActionListener {
 			}
 		}
 		catch (Exception ioe) {
+			ioe.printStackTrace();
 		}
 	}
 	/**

@@ -163,6 +163,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		// Frame a draws no item image; only frames b onward overlay toptileimage.
 		Graphics g = AddOn.addon.deposit1.getGraphics();
 		g.drawImage(TOPa, 0, 0, this);
+		g.dispose();
 	}
 
 	public void paintTopB()
@@ -173,6 +174,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		// The fixed offsets move the item with each frame relative to the tile centre;
 		// toptileimage must be non-null here, unlike in the bin frames.
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +115, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 +6, this);
+		g.dispose();
 	}
 
 
@@ -183,6 +185,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 
 		g.drawImage(TOPc, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +65, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 +6, this);
+		g.dispose();
 	}
 
 	public void paintTopD()
@@ -190,6 +193,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		Graphics g = AddOn.addon.deposit1.getGraphics();
 		g.drawImage(TOPd, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +37, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 -1, this);
+		g.dispose();
 	}
 
 	public void paintTopE()
@@ -197,6 +201,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		Graphics g = AddOn.addon.deposit1.getGraphics();
 		g.drawImage(TOPe, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +20, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 -14, this);
+		g.dispose();
 	}
 
 
@@ -206,6 +211,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 	{
 		Graphics g = AddOn.addon.deposit2.getGraphics();
 		g.drawImage(MIDa, 0, 0, this);
+		g.dispose();
 	}
 
 	public void paintMidB()
@@ -213,6 +219,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		Graphics g = AddOn.addon.deposit2.getGraphics();
 		g.drawImage(MIDb, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +121, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 -10, this);
+		g.dispose();
 	}
 
 	public void paintMidC()
@@ -220,6 +227,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		Graphics g = AddOn.addon.deposit2.getGraphics();
 		g.drawImage(MIDc, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +65, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 -2, this);
+		g.dispose();
 	}
 
 	public void paintMidD()
@@ -227,6 +235,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		Graphics g = AddOn.addon.deposit2.getGraphics();
 		g.drawImage(MIDd, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +30, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 -0, this);
+		g.dispose();
 
 	}
 	public void paintMidE()
@@ -234,6 +243,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		Graphics g = AddOn.addon.deposit2.getGraphics();
 		g.drawImage(MIDe, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +15, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 -13, this);
+		g.dispose();
 	}
 
 
@@ -241,6 +251,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 	{
 		Graphics g = AddOn.addon.deposit3.getGraphics();
 		g.drawImage(LOWa, 0, 0, this);
+		g.dispose();
 	}
 
 	public void paintLowB()
@@ -248,6 +259,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		Graphics g = AddOn.addon.deposit3.getGraphics();
 		g.drawImage(LOWb, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +128, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 -9, this);
+		g.dispose();
 	}
 
 	public void paintLowC()
@@ -255,6 +267,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		Graphics g = AddOn.addon.deposit3.getGraphics();
 		g.drawImage(LOWc, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +50, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 -20, this);
+		g.dispose();
 
 	}
 
@@ -263,6 +276,7 @@ public class AddOnImageTile extends BufferedCanvas implements Runnable
 		Graphics g = AddOn.addon.deposit3.getGraphics();
 		g.drawImage(LOWd, 0, 0, this);
 		g.drawImage(AddOn.addon.toptileimage, (TILEWIDTH-AddOn.addon.toptileimage.getWidth(this))/2 +5, (TILEHEIGHT-AddOn.addon.toptileimage.getHeight(this))/2 -6, this);
+		g.dispose();
 
 	}
 

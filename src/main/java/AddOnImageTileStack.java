@@ -231,6 +231,7 @@ g.drawImage(STACKa,0,0,this);
 		if (AddOn.addon.toptileimage != null) {
 		g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-12,(320-AddOn.addon.toptileimage.getHeight(this))/2-13,this);
 		}
+g.dispose();
  }
 
 public void paintStackB() {
@@ -239,6 +240,7 @@ g.drawImage(STACKb,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-43,(320-AddOn.addon.toptileimage.getHeight(this))/2-33,this);
 	}
+g.dispose();
  }
 
 public void paintStackC() {
@@ -247,6 +249,7 @@ g.drawImage(STACKc,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-88,(320-AddOn.addon.toptileimage.getHeight(this))/2-60,this);
 	}
+g.dispose();
  }
 
 
@@ -256,6 +259,7 @@ g.drawImage(STACKd,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-132,(320-AddOn.addon.toptileimage.getHeight(this))/2-68,this);
 	}
+g.dispose();
  }
 
 public void paintStackE() {
@@ -264,6 +268,7 @@ g.drawImage(STACKe,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-180,(320-AddOn.addon.toptileimage.getHeight(this))/2-75,this);
 	}
+g.dispose();
  }
 
 public void paintStackF() {
@@ -272,6 +277,7 @@ g.drawImage(STACKf,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-237,(320-AddOn.addon.toptileimage.getHeight(this))/2-77,this);
 	}
+g.dispose();
 }
 
 /**
@@ -281,6 +287,7 @@ public void paintStackG() {
 Graphics g = AddOn.addon.stack.getGraphics();
 g.drawImage(STACKg,0,0,this);
 	// no tile image onto stack here
+g.dispose();
  }
 
 public void paintStackH() {
@@ -289,6 +296,7 @@ g.drawImage(STACKh,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-7,(320-AddOn.addon.toptileimage.getHeight(this))/2+12,this);
 	}
+g.dispose();
  }
 
 public void paintStackI() {
@@ -297,6 +305,7 @@ g.drawImage(STACKi,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-34,(320-AddOn.addon.toptileimage.getHeight(this))/2+33,this);
 	}
+g.dispose();
  }
 
 public void paintStackJ() {
@@ -305,6 +314,7 @@ g.drawImage(STACKj,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-76,(320-AddOn.addon.toptileimage.getHeight(this))/2+50,this);
 	}
+g.dispose();
  }
 
 public void paintStackK() {
@@ -313,6 +323,7 @@ g.drawImage(STACKk,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-130,(320-AddOn.addon.toptileimage.getHeight(this))/2+70,this);
 	}
+g.dispose();
  }
 
 public void paintStackL() {
@@ -321,6 +332,7 @@ g.drawImage(STACKl,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-185,(320-AddOn.addon.toptileimage.getHeight(this))/2+75,this);
 	}
+g.dispose();
  }
 
 public void paintStackM() {
@@ -329,6 +341,7 @@ g.drawImage(STACKm,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-238,(320-AddOn.addon.toptileimage.getHeight(this))/2+78,this);
 	}
+g.dispose();
  }
 
 /**
@@ -338,6 +351,7 @@ public void paintStackN() {
 Graphics g = AddOn.addon.stack.getGraphics();
 g.drawImage(STACKn,0,0,this);
 	// no tile image onto stack here
+g.dispose();
  }
 
 public void paintStackO() {
@@ -346,6 +360,7 @@ g.drawImage(STACKo,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-10,(320-AddOn.addon.toptileimage.getHeight(this))/2+20,this);
 	}
+g.dispose();
  }
 
 public void paintStackP() {
@@ -354,6 +369,7 @@ g.drawImage(STACKp,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-23,(320-AddOn.addon.toptileimage.getHeight(this))/2+58,this);
 	}
+g.dispose();
  }
 
 public void paintStackQ() {
@@ -362,6 +378,7 @@ g.drawImage(STACKq,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-37,(320-AddOn.addon.toptileimage.getHeight(this))/2+128,this);
 	}
+g.dispose();
  }
 
 public void paintStackR() {
@@ -370,6 +387,7 @@ g.drawImage(STACKr,0,0,this);
 	if (AddOn.addon.toptileimage != null) {
 	g.drawImage(AddOn.addon.toptileimage,(391-AddOn.addon.toptileimage.getWidth(this))/2-54,(320-AddOn.addon.toptileimage.getHeight(this))/2+183,this);
 	}
+g.dispose();
 }
 
 
@@ -599,21 +617,37 @@ private class TileToBackOfQueue implements Runnable  {
 	public void run() {
 		try {
 			Thread.sleep(SleepSpeeds.onehundred);
-			AddOnImageTileStack.aoitc.paintUp1(getGraphics());
+			Graphics g = getGraphics();
+			AddOnImageTileStack.aoitc.paintUp1(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.onehundred);
-			AddOnImageTileStack.aoitc.paintUp2(getGraphics());
+			g = getGraphics();
+			AddOnImageTileStack.aoitc.paintUp2(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.onehundred);
-			AddOnImageTileStack.aoitc.paintUp3(getGraphics());
+			g = getGraphics();
+			AddOnImageTileStack.aoitc.paintUp3(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.onehundred);
-			AddOnImageTileStack.aoitc.paintUp4(getGraphics());
+			g = getGraphics();
+			AddOnImageTileStack.aoitc.paintUp4(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.onehundred);
-			AddOnImageTileStack.aoitc.paintDown1(getGraphics());
+			g = getGraphics();
+			AddOnImageTileStack.aoitc.paintDown1(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.onehundred);
-			AddOnImageTileStack.aoitc.paintDown2(getGraphics());
+			g = getGraphics();
+			AddOnImageTileStack.aoitc.paintDown2(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.onehundred);
-			AddOnImageTileStack.aoitc.paintDown3(getGraphics());
+			g = getGraphics();
+			AddOnImageTileStack.aoitc.paintDown3(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.onehundred);
-			AddOnImageTileStack.aoitc.paintDown4(getGraphics());
+			g = getGraphics();
+			AddOnImageTileStack.aoitc.paintDown4(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.fivehundred);
 			okayToShowTile = true;
 			showNextTile();
@@ -632,18 +666,28 @@ private class TileToBin implements Runnable {
 			AddOn.allowselection = false;
 			rolloverwastebin = false;
 			Thread.sleep(SleepSpeeds.twohundred);
-			AddOn.addon.stack.paintBinA(getGraphics());
+			Graphics g = getGraphics();
+			AddOn.addon.stack.paintBinA(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.twohundred);
-			AddOn.addon.stack.paintBinB(getGraphics());
+			g = getGraphics();
+			AddOn.addon.stack.paintBinB(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.twohundred);
 			AddOn.allowselection = false;
-			AddOn.addon.stack.paintBinC(getGraphics());
+			g = getGraphics();
+			AddOn.addon.stack.paintBinC(g);
+			g.dispose();
 			Thread.sleep(SleepSpeeds.twohundred);
-			AddOn.addon.stack.paintBinD(getGraphics());
+			g = getGraphics();
+			AddOn.addon.stack.paintBinD(g);
+			g.dispose();
 			// The skip button shows matching bin frames in step with the stack frames.
 			AddOn.addon.skiptile.paintBinD2();
 			Thread.sleep(SleepSpeeds.twohundred);
-			AddOn.addon.stack.paintBinE(getGraphics());
+			g = getGraphics();
+			AddOn.addon.stack.paintBinE(g);
+			g.dispose();
 			AddOn.addon.skiptile.paintBinE2();
 			Thread.sleep(SleepSpeeds.fivehundred);
 			okayToShowTile = true;

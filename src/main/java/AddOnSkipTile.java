@@ -66,6 +66,7 @@ public class AddOnSkipTile extends AddOnImageTile
 		// Centres oldTileImage in the 391x178 area and raises it: for an 80x60 image, x =
 		// (391-80)/2+7 = 162, y = (178-60)/2-120 = -61.
 		g.drawImage(AddOnImageTileStack.oldTileImage, (391-AddOnImageTileStack.oldTileImage.getWidth(this))/2 +7, (178-AddOnImageTileStack.oldTileImage.getHeight(this))/2 -120, this);
+		g.dispose();
 	}
 
 	public void paintBinE2()
@@ -73,6 +74,7 @@ public class AddOnSkipTile extends AddOnImageTile
 		Graphics g = AddOn.addon.skiptile.getGraphics();
 		g.drawImage(tileimage3, 0, 0, this);
 		g.drawImage(AddOnImageTileStack.oldTileImage, (391-AddOnImageTileStack.oldTileImage.getWidth(this))/2 +7, (178-AddOnImageTileStack.oldTileImage.getHeight(this))/2 -80, this);
+		g.dispose();
 	}
 
 
@@ -86,6 +88,7 @@ public class AddOnSkipTile extends AddOnImageTile
 		{
 			g.drawImage(AddOn.addon.toptileimage, (391-AddOn.addon.toptileimage.getWidth(this))/2 -26, (178-AddOn.addon.toptileimage.getHeight(this))/2 -123, this);
 		}
+		g.dispose();
 	}
 
 	public void paintBinB()
@@ -96,6 +99,7 @@ public class AddOnSkipTile extends AddOnImageTile
 		{
 			g.drawImage(AddOn.addon.toptileimage, (391-AddOn.addon.toptileimage.getWidth(this))/2 -43, (178-AddOn.addon.toptileimage.getHeight(this))/2 -63, this);
 		}
+		g.dispose();
 	}
 
 	public void paintBinC()
@@ -108,6 +112,7 @@ public class AddOnSkipTile extends AddOnImageTile
 		{
 			g.drawImage(AddOn.addon.toptileimage, (391-AddOn.addon.toptileimage.getWidth(this))/2 -75, (178-AddOn.addon.toptileimage.getHeight(this))/2 -23, this);
 		}
+		g.dispose();
 	}
 
 	public void paintBinD()
@@ -118,6 +123,7 @@ public class AddOnSkipTile extends AddOnImageTile
 		{
 			g.drawImage(AddOn.addon.toptileimage, (391-AddOn.addon.toptileimage.getWidth(this))/2 -126, (178-AddOn.addon.toptileimage.getHeight(this))/2 -10, this);
 		}
+		g.dispose();
 	}
 
 	public void paintBinE()
@@ -128,6 +134,7 @@ public class AddOnSkipTile extends AddOnImageTile
 		{
 			g.drawImage(AddOn.addon.toptileimage, (391-AddOn.addon.toptileimage.getWidth(this))/2 -178, (178-AddOn.addon.toptileimage.getHeight(this))/2 -5, this);
 		}
+		g.dispose();
 	}
 
 	public void paintBinF()
@@ -138,12 +145,14 @@ public class AddOnSkipTile extends AddOnImageTile
 		{
 			g.drawImage(AddOn.addon.toptileimage, (391-AddOn.addon.toptileimage.getWidth(this))/2 -233, (178-AddOn.addon.toptileimage.getHeight(this))/2 -11, this);
 		}
+		g.dispose();
 	}
 
 	public void paintBinG()
 	{
 		Graphics g = AddOn.addon.skiptile.getGraphics();
 		g.drawImage(BINg, 0, 0, this);
+		g.dispose();
 	}
 
 

@@ -81,15 +81,19 @@ public class AudioToPictureImageTile extends BufferedCanvas implements Runnable{
 		}
 
 		@Override public void mouseEntered(MouseEvent e){
+			Graphics g = tile.getGraphics();
 			if (AudioToPicture.allowselection){
-				owner.paintRollover(tile.getGraphics());
+				owner.paintRollover(g);
 			} else if( MobileMouseBot.mouserunning && tile.description.equals(AudioToPicture.audiotopicture.t1.description)) {
-				owner.paintRollover(tile.getGraphics());
+				owner.paintRollover(g);
 			}
+			if (g != null) g.dispose();
 		}
 
 		@Override public void mouseExited(MouseEvent e){
-			owner.paint(tile.getGraphics());
+			Graphics g = tile.getGraphics();
+			owner.paint(g);
+			if (g != null) g.dispose();
 		}
 
 		public void actionPerformed(java.awt.event.ActionEvent ae){

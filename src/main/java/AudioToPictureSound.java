@@ -2,8 +2,8 @@ import java.awt.event.ActionEvent;
 import java.util.Random;
 
 /**
- * Plays spoken prompts on a fresh thread per request; the static sound field picks the sequence
- * run() plays, so a second call before a thread reads it overrides the first.
+ * Plays spoken prompts on a fresh thread per request; each thread runs a copy whose sound field
+ * picks the sequence run() plays, so a second call before a thread reads it changes nothing.
  */
 public class AudioToPictureSound implements Runnable{
 	
@@ -16,7 +16,7 @@ public class AudioToPictureSound implements Runnable{
 	private int firstrun;
 	private int secondrun;
 	
-	public static int sound = 0;
+	public int sound = 0;
 	//0 - run first
 	//1 - run first clue
 	//2 - first error
@@ -45,6 +45,13 @@ public class AudioToPictureSound implements Runnable{
 		
 	}
 	
+	// a copy for one play thread, holding the request it was started for
+	private AudioToPictureSound(AudioToPictureSound from){
+		sound = from.sound;
+		firstrun = from.firstrun;
+		secondrun = from.secondrun;
+	}
+	
 	public void playInstructions(String clue){
 		this.clue = clue;
 		firstrun = 0;
@@ -52,13 +59,13 @@ public class AudioToPictureSound implements Runnable{
 		sound = 0;
 		// Case 0 plays file 0, the item clue, then file 1, and unlocks selection about four
 		// seconds later.
-		Thread t = new Thread(this); t.start();
+		Thread t = new Thread(new AudioToPictureSound(this)); t.start();
 	}
 	
 	public void playInstructionsNotFirstRun(String clue){
 		this.clue = clue;
 		sound = 1;
-		Thread t = new Thread(this); t.start();
+		Thread t = new Thread(new AudioToPictureSound(this)); t.start();
 	}
 	
 	public void run(){
@@ -109,23 +116,23 @@ public class AudioToPictureSound implements Runnable{
 	
 	public void playFirstError(){
 		sound = 2;
-		Thread t = new Thread(this); t.start();
+		Thread t = new Thread(new AudioToPictureSound(this)); t.start();
 	}
 	
 	public void playSecondError(){
 		sound = 3;
-		Thread t = new Thread(this); t.start();
+		Thread t = new Thread(new AudioToPictureSound(this)); t.start();
 	}
 	
 	public void playThirdError(){
 		sound = 4;
-		Thread t = new Thread(this); t.start();
+		Thread t = new Thread(new AudioToPictureSound(this)); t.start();
 	}
 	
 	public void repeatClue(){
 		clue = clue;
 		sound = 5;
-		Thread t = new Thread(this); t.start();
+		Thread t = new Thread(new AudioToPictureSound(this)); t.start();
 	}
 	
 	/**

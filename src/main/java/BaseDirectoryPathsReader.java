@@ -28,6 +28,7 @@ public class BaseDirectoryPathsReader {
 			// the path is the value after '=' on the second line
 			reader.readLine();
 			line=reader.readLine();
+			reader.close();
 			// With no "=" indexOf gives -1, so the whole line is used; a file with fewer than two
 			// lines throws a NullPointerException, which is not caught here.
 			INSTALLED_PATH=line.substring(line.indexOf("=")+1);

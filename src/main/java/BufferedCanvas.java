@@ -19,6 +19,7 @@ public class BufferedCanvas extends Canvas{
 		Graphics gr = offScreenBuffer.getGraphics();
 		
 		paint(gr);
+		gr.dispose();
 		g.drawImage(offScreenBuffer,0,0,this);
 	}
 }

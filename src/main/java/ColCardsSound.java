@@ -115,13 +115,13 @@ public class ColCardsSound implements ActionListener
  	private class QueueSound implements Runnable
  	{
  		/**
- 		 * Busy-waits in 500 ms steps while a sound is playing; the recursive run() call grows the
- 		 * stack with each retry.
+ 		 * Busy-waits in 500 ms steps while a sound is playing; the loop tries again after each wait.
  		 */
  		public void run(){
  			while (!fileQueue.isEmpty())
  			{
- 				boolean success = playSound();
+ 				// through the first engine, so the queue threads of all engines take turns
+ 				boolean success = soundengine.playSound();
  				if (!success)
  				{
  					try
@@ -132,7 +132,6 @@ public class ColCardsSound implements ActionListener
  					{
  						new Debug(""+iex);
  					}
- 					run();
  				}
  			}
  		}
@@ -143,13 +142,15 @@ public class ColCardsSound implements ActionListener
  	{
  		if (! playing ){
  			try{
- 				// If loading fails the file stays at the head of the queue and startPlayer still
- 				// runs with the previous stream, so a bad file is retried forever.
- 				setAudioInputStream(AudioSystem.getAudioInputStream(new File((String)fileQueue.firstElement())));
+ 				// The file leaves the queue before it is loaded, so one that cannot be loaded is dropped,
+ 				// and the previous stream is not played again.
+ 				String filename = (String)fileQueue.firstElement();
  				fileQueue.removeElementAt(0);
+ 				setAudioInputStream(AudioSystem.getAudioInputStream(new File(filename)));
  			}
  			catch( Exception e){
 	 			new Debug("exception: "+e);
+	 			return true;
 	 	 	}
  			startPlayer();
  			return true;

@@ -31,7 +31,10 @@ public class CountingNumberLineTile extends BufferedCanvas
 
         public void mouseEntered(MouseEvent e)
         {
-            owner.paintRollover(owner.getGraphics());
+            Graphics g = owner.getGraphics();
+            owner.paintRollover(g);
+            if(g != null)
+                g.dispose();
         }
 
         public void mouseExited(MouseEvent e)

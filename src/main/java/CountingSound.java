@@ -33,6 +33,15 @@ public class CountingSound
         new GeneralSound();
     }
 
+    /**
+     * A copy for one play thread, holding the sound that thread was started for, so a later play
+     * call on the shared object cannot change it.
+     */
+    private CountingSound(int sound)
+    {
+        this.sound = sound;
+    }
+
     public void playInstructions()
     {
         new Debug2("counting play instructions");
@@ -43,27 +52,26 @@ public class CountingSound
             sound = 0;
         else
             sound = 4;
-        Thread thread = new Thread(this);
+        Thread thread = new Thread(new CountingSound(sound));
         thread.start();
     }
 
     public void playFirstError()
     {
         sound = 1;
-        new Fred(new Thread(this), DirectoryPaths.counting);
+        new Fred(new Thread(new CountingSound(sound)), DirectoryPaths.counting);
         Fred.startSwitchThread();
     }
 
     public void playSecondError()
     {
         sound = 2;
-        new Fred(new Thread(this), DirectoryPaths.counting);
+        new Fred(new Thread(new CountingSound(sound)), DirectoryPaths.counting);
         Fred.startSwitchThread();
     }
 
     /**
-     * sound is an instance field, so two threads started from one object read whatever value was
-     * set last.
+     * Runs on the copy made for this thread, so it plays the sound that its play call set.
      */
     public void run()
     {
@@ -118,7 +126,7 @@ public class CountingSound
     public void playThirdError()
     {
         sound = 3;
-        new Fred(new Thread(this), DirectoryPaths.counting);
+        new Fred(new Thread(new CountingSound(sound)), DirectoryPaths.counting);
         Fred.startSwitchThread();
     }
 

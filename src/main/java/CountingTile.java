@@ -22,7 +22,9 @@ public class CountingTile extends BufferedCanvas
 
         public void mouseEntered(MouseEvent e)
         {
-            owner.paintRollover(owner.getGraphics());
+            Graphics g = owner.getGraphics();
+            owner.paintRollover(g);
+            if (g != null) g.dispose();
         }
 
         public void mouseExited(MouseEvent e)
@@ -54,6 +56,7 @@ public class CountingTile extends BufferedCanvas
         tileimage = Toolkit.getDefaultToolkit().getImage((new StringBuilder(String.valueOf(String.valueOf(graphicspath)))).append(String.valueOf(String.valueOf(image))).toString());
         theoriginal = tilefoundation;
         setSize(TILEWIDTH, TILEHEIGHT);
+        addMouseListener(new CountingTileListener(this));
         setVisible(true);
     }
 

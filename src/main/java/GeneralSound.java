@@ -56,10 +56,9 @@ public class GeneralSound {
     }
     
     public void playRandomCongratulation() {
-        // nextInt(8) gives 0 to 7, and case 0 falls to default, so "well done" comes up twice as
-        // often as each other phrase (2 in 8).
+        // n is 1 to 7, one for each phrase, so each comes up as often as the others.
         Random r = new Random();
-        int n = r.nextInt(8);
+        int n = r.nextInt(7) + 1;
         switch (n) {
             case 1 : playWellDone(); break;
             case 2 : playCongratulations(); break;
@@ -124,9 +123,9 @@ public class GeneralSound {
     }
     
     public void playRandomError2AddOn() {
-        // nextInt(6) can return 5, which has no case, so about one call in six plays nothing.
+        // nextInt(5) gives 0 to 4, one for each of the five error clips.
         Random r = new Random();
-        int n = r.nextInt(6);
+        int n = r.nextInt(5);
         switch (n) {
             case 0 : playSound(25); break;
             case 1 : playSound(26); break;

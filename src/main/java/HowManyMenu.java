@@ -26,8 +26,8 @@ public class HowManyMenu extends Panel implements Runnable {
     static Panel westsouth;
     static Panel eastsouth;
     static Panel eastwest;
-    static boolean keeprunning;
-    int currentrolloverselection = 0;
+    static volatile boolean keeprunning;
+    volatile int currentrolloverselection = 0;
 
 
 
@@ -119,10 +119,11 @@ public class HowManyMenu extends Panel implements Runnable {
 	            eastwest2.repaint();
 	        }
 	        // The back option is always included, so every pass offers at least one choice.
+	        if (!keeprunning) return;
+            currentrolloverselection = 3;
 	        westsouthwest.theImage = westsouthwest.imagerollover;
 	        westsouthwest.repaint();
             new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION + 30, ModuleHolderApplet.bigApp.V_LOCATION + 550);
-            currentrolloverselection = 3;
 	        try {Thread.sleep(SleepSpeeds.switchdelay);}
 	            catch (InterruptedException e) {new Debug(" "+e);}
 	        westsouthwest.theImage = westsouthwest.theoldimage;

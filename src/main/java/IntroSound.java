@@ -21,12 +21,9 @@ public class IntroSound {
 
     public void playEverydayObjects() {playSound(0);}
 
-    /**
-     * Uses index 2, the same clip as playClickToActivities; index 1 is never played here.
-     */
     public void playClickOnName() {
         new Debug2("playing name");
-        playSound(2);
+        playSound(1);
     }
 
     public void playClickToActivities() {

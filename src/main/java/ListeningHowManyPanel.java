@@ -28,9 +28,13 @@ class ListeningHowManyPanel extends HowManyPanel implements MouseListener, Runna
     };
     /**
      * The target the pointer is over right now, shared by all panels. A sound thread plays only if
-     * this still matches what it saw when it started, and "none" matches no target.
+     * this still matches what it was made for, and "none" matches no target.
      */
-    private static String currentHighlight = "none";
+    private static volatile String currentHighlight = "none";
+    /** The newest sound thread of any panel; an older one stays silent. */
+    private static volatile Thread soundthread;
+    /** The highlight this panel's sound threads play, taken in trySound when a thread is made. */
+    private String soundhighlight;
 
     /**
      * Constructor
@@ -200,6 +204,8 @@ class ListeningHowManyPanel extends HowManyPanel implements MouseListener, Runna
 	Thread t = new Thread(this);
 
 	flagpole[flagindex] = true;
+	soundhighlight = currentHighlight;
+	soundthread = t;
 	t.start();
     }
 
@@ -211,18 +217,18 @@ class ListeningHowManyPanel extends HowManyPanel implements MouseListener, Runna
 
     public void run()
     {
-	// Snapshot taken before the sleep; comparing it afterwards drops the sound if the pointer
-	// moved away or onto another panel during the 500 ms delay.
-	String wanttoplay = currentHighlight;
+	// Taken when the thread was made; comparing it afterwards drops the sound if the pointer moved
+	// away or onto another panel during the 500 ms delay.
+	String wanttoplay = soundhighlight;
 
 	try
 	{
 	    Thread.sleep(SleepSpeeds.fivehundred);
 
 	    new Debug(wanttoplay + currentHighlight);
-	    // String equality, so re-entering the same panel within the delay still lets an older
-	    // thread play, which can give a repeat.
-	    if (wanttoplay.equals(currentHighlight))
+	    // Only the newest thread plays, so re-entering the same panel within the delay gives no
+	    // repeat.
+	    if (wanttoplay.equals(currentHighlight) && soundthread == Thread.currentThread())
 	    {
 		if (wanttoplay.equals(DirectoryPaths.counting))
 		{

@@ -178,7 +178,9 @@ public class ListeningImageButton extends BufferedCanvas implements Runnable
 	{
 	    // Drawn straight onto the button's Graphics instead of through repaint, so the next
 	    // repaint, such as the one in mouseExited, takes it away.
-	    tile.paintRollover(button.getGraphics());
+	    Graphics g = button.getGraphics();
+	    tile.paintRollover(g);
+	    g.dispose();
 	    ListeningImageButton l = (ListeningImageButton) e.getSource();
 	    if (l.description.equals("menu"))
 	    {

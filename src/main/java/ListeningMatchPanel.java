@@ -23,7 +23,11 @@ class ListeningMatchPanel
    * Shared by every instance so a sound thread started by one button can see that the pointer has
    * moved to another.
    */
-  private static String currentHighlight = "none";
+  private static volatile String currentHighlight = "none";
+  /** The newest sound thread of any button; an older one stays silent. */
+  private static volatile Thread soundthread;
+  /** The highlight this button's sound threads play, taken in trySound when a thread is made. */
+  private String soundhighlight;
 
   public ListeningMatchPanel(String imagename, String imagerollover,
                              int height, int width) {
@@ -149,24 +153,26 @@ class ListeningMatchPanel
   }
 
   /**
-   * Each call starts a new thread running this panel's run method, which reads the shared
-   * highlight when it starts.
+   * Each call starts a new thread running this panel's run method, with the shared highlight
+   * taken now.
    */
   private synchronized void trySound(int flagindex) {
     Thread t = new Thread(this);
     flagpole[flagindex] = true;
+    soundhighlight = currentHighlight;
+    soundthread = t;
     t.start();
   }
 
   public void run() {
 
-    // Snapshot of the highlight when the thread starts; compared after the sleep so the sound
-    // plays only if the pointer stayed on the same button.
-    String wanttoplay = currentHighlight;
+    // The highlight when the thread was made; compared after the sleep so the sound plays only if
+    // the pointer stayed on the same button and no newer thread was made, e.g. by re-entering it.
+    String wanttoplay = soundhighlight;
     try {
       Thread.sleep(SleepSpeeds.fivehundred);
       new Debug2(wanttoplay + "" + currentHighlight);
-      if (wanttoplay.equals(currentHighlight)) {
+      if (wanttoplay.equals(currentHighlight) && soundthread == Thread.currentThread()) {
         if (wanttoplay.equals(DirectoryPaths.pictopic)) {
           // picture to picture audio
           IntroSound.introsound.playPictureToPicture();

@@ -18,19 +18,21 @@ class ListeningMenuPanel
       false, false, false, false,
       false, false, false, false};
 
-  private static String currentHighlight = "none";
+  private static volatile String currentHighlight = "none";
+  // the highlight this panel's sound threads play, taken in trySound when a thread is made
+  private String soundhighlight;
   /**
    * These counters are 1 while the matching label is playing and for 800 ms after, and
    * mouseEntered starts no new sound thread while they are nonzero.
    */
-  private static int quitsound = 0;
-  private static int mainmenusound = 0;
-  private static int menu1sound = 0;
-  private static int menu2sound = 0;
-  private static int menu3sound = 0;
-  private static int menu4sound = 0;
-  private static int menu5sound = 0;
-  private static int loginsound = 0;
+  private static volatile int quitsound = 0;
+  private static volatile int mainmenusound = 0;
+  private static volatile int menu1sound = 0;
+  private static volatile int menu2sound = 0;
+  private static volatile int menu3sound = 0;
+  private static volatile int menu4sound = 0;
+  private static volatile int menu5sound = 0;
+  private static volatile int loginsound = 0;
 
   public ListeningMenuPanel(String imagename, String imagerollover,
                             int height, int width) {
@@ -221,12 +223,14 @@ class ListeningMenuPanel
   private synchronized void trySound(int flagindex) {
     Thread t = new Thread(this);
     flagpole[flagindex] = true;
+    soundhighlight = currentHighlight;
     t.start();
   }
 
   public void run(){
-    // Snapshot compared after the sleep; if the pointer moved, nothing plays.
-    String wanttoplay = currentHighlight;
+    // Taken when the thread was made and compared after the sleep; if the pointer moved, nothing
+    // plays.
+    String wanttoplay = soundhighlight;
     try{
       Thread.sleep(SleepSpeeds.fivehundred);
           new Debug(wanttoplay + "" + currentHighlight);

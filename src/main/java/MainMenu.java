@@ -28,11 +28,11 @@ public class MainMenu extends JPanel implements ActionListener, Runnable
    * Button under the switch scan: 1 to 5 activities, 6 westnorth, 7 westsouth, -1 none;
    * actionPerformed acts on it.
    */
-  static int currentrolloverselection = -1;
+  static volatile int currentrolloverselection = -1;
   /**
    * Shared flag that stops the scan in run; actionPerformed sets it false when leaving the menu.
    */
-  public static boolean keeprunning;
+  public static volatile boolean keeprunning;
 
   public MainMenu()
   {

@@ -37,12 +37,12 @@ public class MatchingMenu extends Panel implements ActionListener, Runnable
     * Cleared by actionPerformed to make run() stop at its next check; run() sets it back to true
     * on entry.
     */
-   static boolean keeprunning;
+   static volatile boolean keeprunning;
    /**
     * 1 to 3 select the activity buttons, 4 the return button, and -1 means nothing lit yet or a
     * choice already acted on.
     */
-   static int currentrolloverselection = -1;
+   static volatile int currentrolloverselection = -1;
 
    /**
     * The background sound queue is cleared after the GUI is built. The scanning thread is handed
@@ -228,11 +228,11 @@ public class MatchingMenu extends Panel implements ActionListener, Runnable
             if(!keeprunning) return;
          }
          // The return button is always part of the scan, whatever the user's activity settings.
+         currentrolloverselection = 4;
          westsouthwest.theImage = westsouthwest.imagerollover;
          westsouthwest.repaint();
          MouseBot m4 = new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION + 31,
                   ModuleHolderApplet.bigApp.V_LOCATION + 553);
-         currentrolloverselection = 4;
          try {
             Thread.sleep(SleepSpeeds.switchdelay);
          } catch (InterruptedException e) {new Debug(" "+e);}

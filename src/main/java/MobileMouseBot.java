@@ -85,8 +85,8 @@ public class MobileMouseBot implements Runnable
 	public void run()
 		{
 		mouserunning=true;
-		// Integer division drops the remainder, so the last move lands at start + 64*step. For
-		// example, 100 px down gives step 1, and the pointer stops 64 px down.
+		// Integer division drops the remainder, so the loop's last move lands at start + 64*step;
+		// a final move puts the pointer on the destination itself.
 		int y_increment=  (ENDy-y)/NUMsteps;
 		// The start minus the end, subtracted each step, moves x toward ENDx from either side.
 		int x_decrement=  (x-ENDx)/NUMsteps;
@@ -104,6 +104,7 @@ public class MobileMouseBot implements Runnable
 				{
 				}
 			}
+			robbie.mouseMove(ENDx,ENDy);
 			// Once the pointer has stopped, it swaps through p2, p3 and p4, one animationspeed
 			// apart.
 			ModuleHolderApplet.f.setCursor(tk.createCustomCursor(tk.getImage(DirectoryPaths.pointer + "p2.gif"), new Point(1,1), "name"));

@@ -19,11 +19,11 @@ class NewUserListener implements ActionListener
             if(loginScreen.newusername.getText().equals("type name")) return;
             if(loginScreen.newusername.getText().equals("")) return;
 
-            // A name over 28 characters is cut to its first 27, so a 40-character name stores 27.
+            // A name over 28 characters is cut to its first 28, so a 40-character name stores 28.
             if(loginScreen.newusername.getText().length()>28)
             {
                 String s = loginScreen.newusername.getText();
-                s = s.substring(0,27);
+                s = s.substring(0,28);
                 loginScreen.newusername.setText(s);
             }
             User.addUser(loginScreen.newusername.getText(),false);

@@ -578,26 +578,27 @@ oddsoundengine.playIntstructionsNotFirstTime();
             
 	            // Synthetic enter and exit events give help the same rollover look as a hovered
 	            // button.
-	            help.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1, 1, MouseEvent.MOUSE_ENTERED, 0, 0, 1, false));
+	            help.dispatchEvent(new MouseEvent(help, MouseEvent.MOUSE_ENTERED, 1, 0, 0, 0, 1, false));
 	        	currenttile = 6;
 
 		            MouseBot tile6mouserobot = new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION+749,ModuleHolderApplet.bigApp.V_LOCATION+540);
 	        	Thread.sleep(SleepSpeeds.switchdelay);
-				help.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1, 1, MouseEvent.MOUSE_EXITED, 0, 0, 1, false));
+				help.dispatchEvent(new MouseEvent(help, MouseEvent.MOUSE_EXITED, 1, 0, 0, 0, 1, false));
 		            
-		            // This exit clears the sound flag but leaves allowSWITCHselection as it was.
+		            // This exit clears the sound flag and stops switch selection.
 		            if (answerchosen) {
 		            	ColCardsSound.soundengine.setIsNotPlaying();
+		            	allowSWITCHselection = false;
 		            	continue;
 		            	}
 		            
-		        menu.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1, 1, MouseEvent.MOUSE_ENTERED, 0, 0, 1, false));
+		        menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_ENTERED, 1, 0, 0, 0, 1, false));
 
 		        currenttile = 7;
 
 		            MouseBot tile7mouserobot = new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION+47,ModuleHolderApplet.bigApp.V_LOCATION+540);
             	Thread.sleep(SleepSpeeds.switchdelay);
-            	menu.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1, 1, MouseEvent.MOUSE_EXITED, 0, 0, 1, false));
+            	menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_EXITED, 1, 0, 0, 0, 1, false));
                 ColCardsSound.soundengine.setIsNotPlaying();
                 
                 if (answerchosen) {

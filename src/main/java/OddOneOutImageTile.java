@@ -110,20 +110,24 @@ public class OddOneOutImageTile extends BufferedCanvas implements Runnable {
 
     /**
      * Rollover shows when selection is open, or when the demo mouse bot is on the tile whose
-     * description equals the file name in t1path after the last slash, up to the first dot.
+     * description equals the file name in t1path after the last slash, up to its first dot.
      */
     public void mouseEntered(MouseEvent e) {
       if (OddOneOut.allowselection||
       (MobileMouseBot.mouserunning && tile.description.equals(
         OddOneOut.oddscreen.t1path.substring(
         OddOneOut.oddscreen.t1path.lastIndexOf("/")+1,
-        OddOneOut.oddscreen.t1path.indexOf("."))))) {
-        owner.paintRollover(tile.getGraphics() );
+        OddOneOut.oddscreen.t1path.indexOf(".", OddOneOut.oddscreen.t1path.lastIndexOf("/")))))) {
+        Graphics g = tile.getGraphics();
+        owner.paintRollover(g);
+        if (g != null) g.dispose();
       }
     }
 
     public void mouseExited(MouseEvent e) {
-      owner.paint(tile.getGraphics());
+      Graphics g = tile.getGraphics();
+      owner.paint(g);
+      if (g != null) g.dispose();
     }
 
     public void actionPerformed(ActionEvent ae) {

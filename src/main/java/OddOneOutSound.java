@@ -1,8 +1,8 @@
 import java.awt.event.ActionEvent;
 
 /**
- * Each play method sets sound and starts a thread; since sound is an instance field, starting two
- * plays on one instance before the first thread reads it can play the later sound twice.
+ * Each play method sets sound and starts a thread on a copy holding that sound, so two plays
+ * started close together each play their own sound.
  */
 public class OddOneOutSound implements Runnable {
   public static OddOneOutSound oddsound;
@@ -24,32 +24,37 @@ public class OddOneOutSound implements Runnable {
       if (soundengine == null) soundengine = new ColCardsSound();
   }
 
+  // a copy for one play thread, holding the sound it was started for
+  private OddOneOutSound(int sound) {
+      this.sound = sound;
+  }
+
   public void playIntstructions() {
 
     OddOneOut.allowselection = false;
     sound = 0;
 
-    Thread t = new Thread(this);
+    Thread t = new Thread(new OddOneOutSound(sound));
     t.start();
   }
 
   public void playIntstructionsNotFirstTime() {
     OddOneOut.allowselection = false;
     sound = 1;
-    Thread t = new Thread(this);
+    Thread t = new Thread(new OddOneOutSound(sound));
     t.start();
   }
 
   public void playFirstError() {
     sound = 2;
-    Thread t = new Thread(this);
+    Thread t = new Thread(new OddOneOutSound(sound));
     t.start();
   }
 
   public void playSecondError() {
     sound = 3;
 
-    Thread t = new Thread(this);
+    Thread t = new Thread(new OddOneOutSound(sound));
     t.start();
   }
 
@@ -282,13 +287,13 @@ public class OddOneOutSound implements Runnable {
 
   public void playThirdError() {
     sound = 4;
-    Thread t = new Thread(this);
+    Thread t = new Thread(new OddOneOutSound(sound));
     t.start();
   }
 
   public void playThisIsTheOddOneOut() {
     sound = 5;
-    Thread t = new Thread(this);
+    Thread t = new Thread(new OddOneOutSound(sound));
     t.start();
   }
 

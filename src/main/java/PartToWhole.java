@@ -119,7 +119,7 @@ public class PartToWhole extends Panel implements ActionListener
     }
     if( (r6 != null) && (r6.description.equals(TARGETDESCRIPTION)) )
     {
-      MobileMouseBot mmb = new MobileMouseBot(600,295);
+      MobileMouseBot mmb = new MobileMouseBot(660,295);
     }
   }
 
@@ -516,22 +516,22 @@ private class HighlightPTPTiles implements Runnable
           // Help and menu are highlighted by sending mouse events 504 and 505, i.e. MOUSE_ENTERED
           // and MOUSE_EXITED.
           ColCardsSound.soundengine.setIsPlaying();
-          help.dispatchEvent( new MouseEvent( ModuleHolderApplet.bigApp, 1,
-                                    1L, 504, 0, 0, 1, false) );
+          help.dispatchEvent( new MouseEvent( help, 504,
+                                    1L, 0, 0, 0, 1, false) );
           currenttile = 7;
           MouseBot hi = new MouseBot( ModuleHolderApplet.bigApp.H_LOCATION + 758,
                                        ModuleHolderApplet.bigApp.V_LOCATION + 535);
           Thread.sleep( SleepSpeeds.switchdelay );
-          help.dispatchEvent( new MouseEvent( ModuleHolderApplet.bigApp, 1,
-                                   1L, 505, 0, 0, 1, false) );
-          menu.dispatchEvent( new MouseEvent( ModuleHolderApplet.bigApp, 1,
-                                    1L, 504, 0, 0, 1, false) );
+          help.dispatchEvent( new MouseEvent( help, 505,
+                                   1L, 0, 0, 0, 1, false) );
+          menu.dispatchEvent( new MouseEvent( menu, 504,
+                                    1L, 0, 0, 0, 1, false) );
           currenttile = 8;
           MouseBot m = new MouseBot( ModuleHolderApplet.bigApp.H_LOCATION + 46,
                                        ModuleHolderApplet.bigApp.V_LOCATION + 535);
           Thread.sleep( SleepSpeeds.switchdelay );
-          menu.dispatchEvent( new MouseEvent( ModuleHolderApplet.bigApp, 1,
-                                   1L, 505, 0, 0, 1, false) );
+          menu.dispatchEvent( new MouseEvent( menu, 505,
+                                   1L, 0, 0, 0, 1, false) );
           ColCardsSound.soundengine.setIsNotPlaying();
         }
         catch(InterruptedException ie){}

@@ -182,15 +182,19 @@ public class PartToWholeImageTile extends BufferedCanvas implements Runnable
     {
       // While MobileMouseBot runs, only the tile whose description matches t1, the target, shows
       // the rollover.
+      Graphics g = tile.getGraphics();
       if(( PartToWhole.allowselection ) ||
         ( (MobileMouseBot.mouserunning) && (tile.description.equals(PartToWhole.parttowhole.t1.description)) ))
 
-        owner.paintRollover(tile.getGraphics());
+        owner.paintRollover(g);
+      if(g != null) g.dispose();
     }
 
     public void mouseExited(final MouseEvent e)
     {
-      owner.paint(tile.getGraphics());
+      Graphics g = tile.getGraphics();
+      owner.paint(g);
+      if(g != null) g.dispose();
     }
     public void actionPerformed( final ActionEvent ae )
     {

@@ -95,9 +95,9 @@ public class PartToWholeImages{
 		// Math.random is below 1.0, so the index runs from 0 to length minus 1. For furniture, 7
 		// items give an index from 0 to 6.
 		int random= (int)(Math.random() * (double)items.length);
-		// The folder string already ends in a slash and another one is added here, so the path
-		// reads as in "toys//Ball.gif" when written in Java source.
-		returnstring+=categorystring+"/"+items[random]+filetype;
+		// The folder string already ends in a slash, so the path reads as in "toys/Ball.gif", like
+		// the distractor paths.
+		returnstring+=categorystring+items[random]+filetype;
 
 		new Debug(returnstring);
                 

@@ -2,8 +2,8 @@ import java.awt.event.ActionEvent;
 import java.util.Random;
 
 /**
- * Plays instruction and error sound sequences on a fresh thread per call. The shared sound field
- * tells run which sequence to play.
+ * Plays instruction and error sound sequences on a fresh thread per call. Each thread runs a copy
+ * whose sound field tells run which sequence to play.
  */
 public class PartToWholeSound implements Runnable{
 
@@ -25,6 +25,11 @@ public class PartToWholeSound implements Runnable{
             new Debug("sound library " + theFileNames[0]);
             if(soundengine==null) soundengine = new ColCardsSound();
             new GeneralSound();
+	}
+
+	// a copy for one play thread, holding the sound it was started for
+	private PartToWholeSound(int sound){
+            this.sound = sound;
 	}
 
 	public void run(){
@@ -82,24 +87,24 @@ public class PartToWholeSound implements Runnable{
 	public void playInstructions(){
 		soundengine.killQueue();
 		sound=0;
-		Thread t = new Thread(this);
+		Thread t = new Thread(new PartToWholeSound(sound));
 		t.start();
 	}
 
 	public void playFirstError(){
 		sound=1;
-		Thread t = new Thread(this);
+		Thread t = new Thread(new PartToWholeSound(sound));
 		t.start();
 	}
 
 	public void playSecondError(){
 		sound=2;
-		Thread t = new Thread(this);
+		Thread t = new Thread(new PartToWholeSound(sound));
 		t.start();
 	}
 	public void playThirdError(){
 		sound=3;
-		Thread t = new Thread(this);
+		Thread t = new Thread(new PartToWholeSound(sound));
 		t.start();
 	}
 

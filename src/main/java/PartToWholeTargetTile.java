@@ -63,7 +63,9 @@ public class PartToWholeTargetTile extends BufferedCanvas implements Runnable{
             try{
                 Thread.sleep(SleepSpeeds.onehundred);
                 for(int i =0;i<6;i++){
-                    paintRollover(getGraphics());
+                    Graphics g = getGraphics();
+                    paintRollover(g);
+                    if(g != null) g.dispose();
                     Thread.sleep(SleepSpeeds.sevenhundred);
                     repaint();
                     Thread.sleep(SleepSpeeds.sevenhundred);

@@ -81,7 +81,7 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
     if (r3.description.equals(this.TARGETDESCRIPTION)) new MobileMouseBot(660,96);
     if (r4 != null && r4.description.equals(this.TARGETDESCRIPTION)) new MobileMouseBot(123,295);
     if (r5 != null && r5.description.equals(this.TARGETDESCRIPTION)) new MobileMouseBot(393,295);
-    if (r6 != null && r6.description.equals(this.TARGETDESCRIPTION)) new MobileMouseBot(600,295);
+    if (r6 != null && r6.description.equals(this.TARGETDESCRIPTION)) new MobileMouseBot(660,295);
   }
 
   public void highlightCorrectAnswer(){
@@ -450,16 +450,16 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
           ColCardsSound.soundengine.setIsPlaying();
 	  // Event ids 504 and 505 are MOUSE_ENTERED and MOUSE_EXITED, so the buttons draw as hovered
 	  // and then un-hovered.
-	  help.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1,1,504,0,0,1,false) );
+	  help.dispatchEvent(new MouseEvent(help, 504,1,0,0,0,1,false) );
           currenttile = 7;
           MouseBot mouse = new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION + 758, ModuleHolderApplet.bigApp.V_LOCATION + 535);  
 	  Thread.sleep(SleepSpeeds.switchdelay);
-	  help.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1,1,505,0,0,1,false) );
-	  menu.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1,1,504,0,0,1,false) );
+	  help.dispatchEvent(new MouseEvent(help, 505,1,0,0,0,1,false) );
+	  menu.dispatchEvent(new MouseEvent(menu, 504,1,0,0,0,1,false) );
           currenttile = 8;
           mouse = new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION + 46, ModuleHolderApplet.bigApp.V_LOCATION + 535);  
 	  Thread.sleep(SleepSpeeds.switchdelay);
-	  menu.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1,1,505,0,0,1,false) );
+	  menu.dispatchEvent(new MouseEvent(menu, 505,1,0,0,0,1,false) );
           ColCardsSound.soundengine.setIsNotPlaying();
 	}catch(InterruptedException ignored){}
       }

@@ -176,12 +176,16 @@ public class PictureToPictureImageTile extends BufferedCanvas implements Runnabl
       // During the answer demonstration, rollover is allowed only on the tile whose description
       // equals t1's, which is the target.
       if(PictureToPicture.allowselection || (MobileMouseBot.mouserunning && tile.description.equals(PictureToPicture.picturetopicture.t1.description)) ){ //if we can make selections, paint the rollover tile
-        imageTile.paintRollover(tile.getGraphics());
+        Graphics g = tile.getGraphics();
+        imageTile.paintRollover(g);
+        if(g != null) g.dispose();
       }
     }
 
     public void mouseExited(MouseEvent e){
-      imageTile.paint(tile.getGraphics());
+      Graphics g = tile.getGraphics();
+      imageTile.paint(g);
+      if(g != null) g.dispose();
     }
 
     public void actionPerformed(ActionEvent ae){

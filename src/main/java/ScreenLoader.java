@@ -57,6 +57,7 @@ public class ScreenLoader implements Runnable{
      */
     public static void resetHelp(){
         helpamount = 0;
+        L1attempted = 0;
         L2attempted = 0;
         countinghelpneeded = false;
         L1countinghelp = 0;
@@ -444,7 +445,9 @@ public class ScreenLoader implements Runnable{
                 User.writeUserToFile();
             }
 
-            // Only L2attempted is cleared here; the other counting totals last until resetHelp().
+            // Only the attempted counts are cleared here; the other counting totals last until
+            // resetHelp().
+            L1attempted = 0;
             L2attempted = 0;
             new Debug2("getting to completion");
 

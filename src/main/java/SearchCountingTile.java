@@ -33,6 +33,7 @@ public class SearchCountingTile extends BufferedCanvas implements Runnable {
 		
 		// resize the tile
 		setSize(TILEWIDTH, TILEHEIGHT);
+		addMouseListener(new SearchCountingTileListener(this));
 
         
 		// set for visibility
@@ -79,7 +80,9 @@ public class SearchCountingTile extends BufferedCanvas implements Runnable {
         { 
             // getGraphics returns null when the tile is not displayed; paintRollover swallows the
             // resulting exception.
-            tile.paintRollover(tile.getGraphics());
+            Graphics g = tile.getGraphics();
+            tile.paintRollover(g);
+            if (g != null) g.dispose();
         } 
  
    

@@ -26,8 +26,9 @@ public class SwitchPreferences {
 			FileInputStream fis = new FileInputStream(DirectoryPaths.switchfilepath);
 			BufferedReader ds = new BufferedReader(new InputStreamReader(fis));
 
-			// An empty file gives null. The reader is not closed.
+			// An empty file gives null.
 			switchCOM = ds.readLine();
+			ds.close();
             new Debug2("switch prefs read, using com port: "+switchCOM);
 			
 		} catch (java.io.FileNotFoundException f) {
@@ -63,9 +64,9 @@ public class SwitchPreferences {
 			FileOutputStream fos = new FileOutputStream(DirectoryPaths.switchfilepath);
 			DataOutputStream ds = new DataOutputStream(fos);
 			// Writes the port with no line break, matching the single line that readLine expects.
-			// The stream is not closed.
 			ds.writeBytes(switchCOM);
             ds.flush();
+			ds.close();
 			
 		} catch (java.io.FileNotFoundException f) {
 			new Debug("File Missing: "+f); //Line 1: Switch COM Port 

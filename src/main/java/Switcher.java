@@ -29,8 +29,8 @@ public class Switcher implements Runnable, SerialPortEventListener, ActionListen
 	Thread readThread;
 
 	/**
-	 * On the first call the loop stops at the first serial port whatever its name; later calls
-	 * look for the configured COM port.
+	 * Stops at a serial port the switch owns now; otherwise at the configured COM port, which the
+	 * first call opens and later calls hand to a new Switcher.
 	 */
 	private void findAPort()
 		{
@@ -39,9 +39,7 @@ public class Switcher implements Runnable, SerialPortEventListener, ActionListen
 			{
 			portId = (CommPortIdentifier) portList.nextElement();
 			if (portId.getPortType() == CommPortIdentifier.PORT_SERIAL)
-				if (firsttime == true) break;
-				else
-				if (portId.getCurrentOwner().equals("SWITCHER")) {break;}
+				if ("SWITCHER".equals(portId.getCurrentOwner())) {break;}
 				else
 					{
 					if ((portnumber == 1) && (portId.getName().equals("COM1")))
@@ -90,6 +88,7 @@ public class Switcher implements Runnable, SerialPortEventListener, ActionListen
 			firsttime = false;
 			}
 
+		if (portId == null) throw new IllegalStateException("no serial port");
 		try
 			{
 			// Waits up to 2000 ms for ownership under the name SWITCHER, the owner name findAPort
@@ -97,7 +96,7 @@ public class Switcher implements Runnable, SerialPortEventListener, ActionListen
 			serialPort = (SerialPort) portId.open("SWITCHER", 2000);
 			}
 		catch (PortInUseException e)
-			{new Debug2 ("serial port exception" + e);}
+			{new Debug2 ("serial port exception" + e); throw new IllegalStateException("serial port exception" + e);}
 
 		try
 			{

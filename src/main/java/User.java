@@ -39,11 +39,11 @@ public User()	{
 	// in-memory changes.
 	users = new Vector();
 userclass = this;
-try
-{
-	FileInputStream fis = new FileInputStream(DirectoryPaths.userfilepath);
+// writeUserToFile writes each character as one byte, so the file is read back as ISO-8859-1.
+try(FileInputStream fis = new FileInputStream(DirectoryPaths.userfilepath);
 	BufferedReader reader =
-	new BufferedReader( new InputStreamReader( fis ) );
+	new BufferedReader( new InputStreamReader( fis, "ISO-8859-1" ) ))
+{
 	// Reads until a line that equals "eof"; a file without that line reaches end of stream, and
 	// readLine then returns null.
 	while (!s.equals("eof"))
@@ -131,10 +131,9 @@ public static void writeUserToFile()
 {
 	
 
-try
+try(FileOutputStream fos = new FileOutputStream(DirectoryPaths.userfilepath);
+	DataOutputStream ds = new DataOutputStream(fos))
 {
-	FileOutputStream fos = new FileOutputStream(DirectoryPaths.userfilepath);
-	DataOutputStream ds = new DataOutputStream(fos);
 	new Debug2("Writing Out File");
 	for(int i=0; i<users.size(); i++)
 {
@@ -317,8 +316,8 @@ for(int i = 0;i<users.size();i++)
 	temp[7] = "1";
 	temp[8] = "1";
 	temp[9] = "1";
-	// Fills fields 10 to 32 only; field 33 stays null and is written out as the text "null".
-	for(int i=10; i<33; i++)
+	// Fields 10 to 33, the stored grades, start as "x", a level not yet played.
+	for(int i=10; i<34; i++)
 	temp[i] = "x";
 	//default switch speed
 	temp[34] = "3200";

@@ -49,6 +49,7 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
   public UserDetails(){
     this.ud=this;
     getUser();
+    if(thisuser==null) return;
     createNameList();
     getLevels();
     createCheckboxes();
@@ -293,14 +294,18 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
 
 
   public void getUser(){
-    // When no users exist, usernames and thisuser stay null and the login screen is requested;
-    // construction still goes on to loadUser, which reads thisuser[0].
+    // When no users exist, usernames and thisuser stay null, the constructor stops there and the
+    // login screen is loaded once this empty screen has been shown.
     if( User.userclass.userspresent() ){
        usernames = User.userclass.getUserNames();
         thisuser = User.userclass.getUser(User.userclass.currentusername());
    }else{
      new Debug2("RETURNING TO LOGIN, NO USERS") ;
-     ModuleHolderApplet.bigApp.loadLoginScreen();
+     java.awt.EventQueue.invokeLater(new Runnable(){
+       public void run(){
+         ModuleHolderApplet.bigApp.loadLoginScreen();
+       }
+     });
    }
 
   }

@@ -475,7 +475,7 @@ public class WhatsItFor extends Panel implements Runnable, ActionListener
                             new Debug("tile 6 switch " + r6.description);
                             currenttile = 6;
                             hilightedtile = r6;
-                            new MouseBot((ModuleHolderApplet.bigApp.H_LOCATION +667),(ModuleHolderApplet.bigApp.V_LOCATION +124));
+                            new MouseBot((ModuleHolderApplet.bigApp.H_LOCATION +667),(ModuleHolderApplet.bigApp.V_LOCATION +367));
                             
                             Thread.sleep(sleepiness); 
                             r6.paint(r6.getGraphics());
@@ -494,15 +494,15 @@ public class WhatsItFor extends Panel implements Runnable, ActionListener
                         // Event ids 504 and 505 are MOUSE_ENTERED and MOUSE_EXITED. Each button is
                         // given a synthetic enter and exit so its rollover shows while it is the
                         // current item.
-                        help.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1, 1L, 504,0,0,1,false));
+                        help.dispatchEvent(new MouseEvent(help, 504, 1L, 0,0,0,1,false));
                         currenttile = 7;
                         new MouseBot((ModuleHolderApplet.bigApp.H_LOCATION +749),(ModuleHolderApplet.bigApp.V_LOCATION +540));      
                         
                         Thread.sleep(sleepiness);
                         
-                        help.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1, 1L, 505,0,0,1,false));
+                        help.dispatchEvent(new MouseEvent(help, 505, 1L, 0,0,0,1,false));
                         
-                        menu.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1, 1L, 504,0,0,1,false));
+                        menu.dispatchEvent(new MouseEvent(menu, 504, 1L, 0,0,0,1,false));
                         
                         // highlight menu button
                         
@@ -511,7 +511,7 @@ public class WhatsItFor extends Panel implements Runnable, ActionListener
                         
                         Thread.sleep(sleepiness);
                         
-                        menu.dispatchEvent(new MouseEvent(ModuleHolderApplet.bigApp, 1, 1L, 505,0,0,1,false));
+                        menu.dispatchEvent(new MouseEvent(menu, 505, 1L, 0,0,0,1,false));
                         
                         ColCardsSound.soundengine.setIsNotPlaying();
                     }

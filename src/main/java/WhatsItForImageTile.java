@@ -110,12 +110,16 @@ public class WhatsItForImageTile extends BufferedCanvas implements Runnable
             // the match is made through t1's description.
             if((WhatsItFor.allowselection) || ( (MobileMouseBot.mouserunning) && (tile.description.equals(WhatsItFor.whatsitfor.t1.description)) ))
             {       
-                owner.paintRollover(tile.getGraphics());
+                Graphics g = tile.getGraphics();
+                owner.paintRollover(g);
+                if(g != null) g.dispose();
             }
         }
         public void mouseExited(MouseEvent e)
         {
-            owner.paint(tile.getGraphics());
+            Graphics g = tile.getGraphics();
+            owner.paint(g);
+            if(g != null) g.dispose();
         }
         public void actionPerformed(ActionEvent ae)
         {

@@ -42,14 +42,20 @@ public class WhatsItForSound  implements Runnable{
 		clue = 1;
 		new GeneralSound();
 	 }
+
+	 // a copy for one play thread, holding the sound it was started for; the shared statics are
+	 // left as they are
+	 private WhatsItForSound(int sound) {
+	 	this.sound = sound;
+	 }
 	
 	 //this is where the sound files are played
 	 //the global 'sound' variable is checked to see
 	 //which sound to play
 	 
 	 public void run() {
-	 	// The sound to play is the shared field 'sound', read after a short sleep. A second
-	 	// request in that time overwrites it, and both threads then play the later sound.
+	 	// The sound to play is the 'sound' of the copy this thread runs, so a second request during
+	 	// the short sleep does not change it.
 	 	try {
 	 		Thread.sleep(SleepSpeeds.onehundred);
 			switch(sound) {
@@ -117,9 +123,9 @@ public class WhatsItForSound  implements Runnable{
 		// again in the thread after its short sleep.
 		ColCardsSound.soundengine.killQueue();
 		// Each of these methods sets the sound number that run() selects on, then starts a new
-		// thread running this instance.
+		// thread running a copy that holds it.
 		sound = 0;
-		Thread t = new Thread(this);
+		Thread t = new Thread(new WhatsItForSound(sound));
 		t.start();
 	}   
 	
@@ -128,25 +134,25 @@ public class WhatsItForSound  implements Runnable{
 	 */
 	public void playInstructionsNotFirstTime() {
 		sound = 1;
-		Thread t = new Thread(this);
+		Thread t = new Thread(new WhatsItForSound(sound));
 		t.start();
 	} 
 	
 	public void playFirstError() {
 		sound = 2;
-		Thread t = new Thread(this);
+		Thread t = new Thread(new WhatsItForSound(sound));
 		t.start();
 	}
 	
 	public void playSecondError() {
 		sound = 3;
-		Thread t = new Thread(this);
+		Thread t = new Thread(new WhatsItForSound(sound));
 		t.start();
 	}
 	
 	public void playThirdError() {
 		sound = 4;
-		Thread t = new Thread(this);
+		Thread t = new Thread(new WhatsItForSound(sound));
 		t.start();
 	}
 	

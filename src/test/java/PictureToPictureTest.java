@@ -3,6 +3,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.MouseInfo;
+import java.awt.Point;
+
 import org.junit.jupiter.api.Test;
 
 class PictureToPictureTest {
@@ -43,5 +46,22 @@ class PictureToPictureTest {
         String[] record = TestSupport.userFile().split("\\*");
         assertEquals("1", record[User.pictopicpos]);
         assertEquals("b", record[10]);
+
+        // a new run: after a third wrong choice the pointer glides onto the right picture
+        TestSupport.click(MatchingMenu.eastwest1);
+        TestSupport.waitFor(() -> ModuleHolderApplet.bigApp.mainModulePanel == PictureToPicture.picturetopicture
+            && PictureToPicture.allowselection, 10000);
+        PictureToPicture shown = PictureToPicture.picturetopicture;
+        PictureToPictureImageTile[] tiles = {shown.r1, shown.r2, shown.r3};
+        int target = 0;
+        while (!tiles[target].description.equals(PictureToPicture.TARGETDESCRIPTION)) target++;
+        for (int choice : new int[] {(target + 1) % 3, (target + 1) % 3, (target + 2) % 3}) {
+            TestSupport.waitFor(() -> PictureToPicture.allowselection, 10000);
+            TestSupport.click(tiles[choice]);
+        }
+        TestSupport.waitFor(() -> MobileMouseBot.finished && !MobileMouseBot.mouserunning, 10000);
+        ModuleHolderApplet app = ModuleHolderApplet.bigApp;
+        assertEquals(new Point(app.H_LOCATION + new int[] {123, 393, 660}[target], app.V_LOCATION + 96),
+            MouseInfo.getPointerInfo().getLocation());
     }
 }

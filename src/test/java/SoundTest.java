@@ -12,8 +12,12 @@ import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 
+import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
+// by name, so a test that finds the program started runs after the one that starts it
+@TestMethodOrder(MethodOrderer.MethodName.class)
 class SoundTest {
 
     // a tenth of a second of 8 kHz 8-bit sound, every byte the given value
@@ -36,6 +40,16 @@ class SoundTest {
         // the device holds the first file's sound, then straight after it the second's
         String expected = "\u0001".repeat(800) + "\u0002".repeat(800);
         TestSupport.waitFor(() -> received().contains(expected), 10000);
+    }
+
+    @Test
+    void unloadableFileIsDroppedFromTheQueueAndTheNextPlays() throws Exception {
+        if (ModuleHolderApplet.bigApp == null) TestSupport.start();
+        ColCardsSound.soundengine.queueFile(new File(DirectoryPaths.audiofilepath, "missing.wav").getPath());
+        ColCardsSound.soundengine.queueFile(wav("third.wav", (byte) 3));
+        ColCardsSound.soundengine.actionPerformed(new ActionEvent(this, 1, "Play Sequence"));
+
+        TestSupport.waitFor(() -> received().contains("\u0003".repeat(800)), 10000);
     }
 
     static String received() {

@@ -1,3 +1,4 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -39,5 +40,9 @@ class StartTest {
 
         TestSupport.click(MainMenu.themenu.westnorth);
         TestSupport.waitFor(() -> ModuleHolderApplet.bigApp.mainModulePanel instanceof LoginScreen, 10000);
+
+        // a name with an accent is listed, read back from the user file, as it was typed
+        TestSupport.login("Nicol\u00f2");
+        assertArrayEquals(new String[] {"Anna", "Nicol\u00f2"}, LoginScreen.userlist.getItems());
     }
 }

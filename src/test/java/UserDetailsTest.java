@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Button;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
@@ -18,6 +19,12 @@ class UserDetailsTest {
     @Test
     void levelsAndTicksAreSavedAndAUserIsDeletedOnlyOnSi() throws Exception {
         TestSupport.start();
+        // with no users yet, the details screen goes back to login
+        LoginScreen empty = LoginScreen.thelog;
+        EventQueue.invokeAndWait(() -> ModuleHolderApplet.bigApp.loadUserDetailsScreen());
+        TestSupport.waitFor(() -> LoginScreen.thelog != empty && ModuleHolderApplet.bigApp.mainModulePanel instanceof LoginScreen, 10000);
+        assertEquals(DirectoryPaths.loginscrn, ModuleHolderApplet.currentscreen);
+
         for (String name : new String[] {"Anna", "Bruno"}) {
             TestSupport.login(name);
             TestSupport.click(MainMenu.themenu.westnorth);

@@ -36,7 +36,7 @@ public class CommPortIdentifier
 
 	public synchronized String getCurrentOwner()
 	{
-		return port == null ? "Port currently not owned" : port.owner;
+		return port == null ? null : port.owner;
 	}
 
 	public synchronized SerialPort open(String owner, int timeout) throws PortInUseException
