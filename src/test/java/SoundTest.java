@@ -12,13 +12,15 @@ import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 
-import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.TestMethodOrder;
 
-// by name, so a test that finds the program started runs after the one that starts it
-@TestMethodOrder(MethodOrderer.MethodName.class)
 class SoundTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestSupport.start();
+    }
 
     // a tenth of a second of 8 kHz 8-bit sound, every byte the given value
     static String wav(String name, byte value) throws Exception {
@@ -32,7 +34,6 @@ class SoundTest {
 
     @Test
     void twoQueuedFilesReachTheDeviceInOrder() throws Exception {
-        TestSupport.start();
         ColCardsSound.soundengine.queueFile(wav("first.wav", (byte) 1));
         ColCardsSound.soundengine.queueFile(wav("second.wav", (byte) 2));
         ColCardsSound.soundengine.actionPerformed(new ActionEvent(this, 1, "Play Sequence"));
@@ -44,7 +45,6 @@ class SoundTest {
 
     @Test
     void unloadableFileIsDroppedFromTheQueueAndTheNextPlays() throws Exception {
-        if (ModuleHolderApplet.bigApp == null) TestSupport.start();
         ColCardsSound.soundengine.queueFile(new File(DirectoryPaths.audiofilepath, "missing.wav").getPath());
         ColCardsSound.soundengine.queueFile(wav("third.wav", (byte) 3));
         ColCardsSound.soundengine.actionPerformed(new ActionEvent(this, 1, "Play Sequence"));
