@@ -354,29 +354,28 @@ public class AudioToPicture extends Panel implements Runnable, java.awt.event.Ac
 						continue;
 					}
 					ColCardsSound.soundengine.setIsPlaying();
-					// IDs 504 and 505 are MouseEvent.MOUSE_ENTERED and MOUSE_EXITED, sent so that
-					// the button shows and then clears its hover state.
+					// Entered and exited events make the button show and then clear its hover state.
 					help.dispatchEvent(new java.awt.event.MouseEvent(help,
-							504, 1L, 0, 0, 0, 1, false));
+							java.awt.event.MouseEvent.MOUSE_ENTERED, 1, 0, 0, 0, 1, false));
 					currenttile = 7;
 					new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION + 758,
 							ModuleHolderApplet.bigApp.V_LOCATION + 535);
 					Thread.sleep(SleepSpeeds.switchdelay);
 					help.dispatchEvent(new java.awt.event.MouseEvent(help,
-							505, 1L, 0, 0, 0, 1, false));
+							java.awt.event.MouseEvent.MOUSE_EXITED, 1, 0, 0, 0, 1, false));
 					if (answerchosen){
 						ColCardsSound.soundengine.setIsNotPlaying();
 						allowSWITCHselection = false;
 						continue;
 					}
 					menu.dispatchEvent(new java.awt.event.MouseEvent(menu,
-							504, 1L, 0, 0, 0, 1, false));
+							java.awt.event.MouseEvent.MOUSE_ENTERED, 1, 0, 0, 0, 1, false));
 					currenttile = 8;
 					new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION + 46,
 							ModuleHolderApplet.bigApp.V_LOCATION + 535);
 					Thread.sleep(SleepSpeeds.switchdelay);
 					menu.dispatchEvent(new java.awt.event.MouseEvent(menu,
-							505, 1L, 0, 0, 0, 1, false));
+							java.awt.event.MouseEvent.MOUSE_EXITED, 1, 0, 0, 0, 1, false));
 					ColCardsSound.soundengine.setIsNotPlaying();
 				} catch (InterruptedException e){
 				}

@@ -81,8 +81,7 @@ public class AudioToPictureSound implements Runnable{
 				break;
 					
 		// Case 1 plays only the clue, for rounds after the first.
-		case 1: clue = clue;
-				playFirstClue(clue);
+		case 1: playFirstClue(clue);
 				Thread.sleep(SleepSpeeds.onethousand);
 				AudioToPicture.allowselection = true;
 				break;
@@ -130,7 +129,6 @@ public class AudioToPictureSound implements Runnable{
 	}
 	
 	public void repeatClue(){
-		clue = clue;
 		sound = 5;
 		Thread t = new Thread(new AudioToPictureSound(this)); t.start();
 	}

@@ -126,7 +126,7 @@ public class ColCardsSound implements ActionListener
  				{
  					try
  					{
- 						Thread.sleep(500L);
+ 						Thread.sleep(500);
  					}
  					catch (InterruptedException iex)
  					{

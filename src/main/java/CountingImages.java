@@ -122,10 +122,10 @@ public class CountingImages
         }
         // Math.random() is below 1, so the index stays under items.length; with toys (8 items) it
         // lands in 0..7.
-        int random = (int)(Math.random() * (double)items.length);
+        int random = (int)(Math.random() * items.length);
         // categorystring already ends in a slash and another is appended, so the folder and
         // file are separated by two.
-        returnstring = (new StringBuilder(String.valueOf(returnstring))).append(categorystring).append("/").append(items[random]).append(filetype).toString();
+        returnstring = returnstring + categorystring + "/" + items[random] + filetype;
         new Debug(returnstring);
         return returnstring;
     }
@@ -147,7 +147,8 @@ public class CountingImages
             String categorystring = "";
             int randomCat;
             // pick any category other than the target one
-            for(randomCat = (int)(Math.random() * 6D); randomCat == targetCategory; randomCat = (int)(Math.random() * 6D));
+            randomCat = (int)(Math.random() * 6);
+            while(randomCat == targetCategory) randomCat = (int)(Math.random() * 6);
             switch(randomCat)
             {
             default:
@@ -182,12 +183,13 @@ public class CountingImages
             String categorylisting[] = (String[])categories.elementAt(randomCat);
             int randomItem;
             // pick an item not already chosen as a distractor
-            for(randomItem = (int)((double)categorylisting.length * Math.random()); categorylisting[randomItem].equals(temp[0]) || categorylisting[randomItem].equals(temp[1]) || categorylisting[randomItem].equals(temp[2]) || categorylisting[randomItem].equals(temp[3]) || categorylisting[randomItem].equals(temp[4]); randomItem = (int)((double)categorylisting.length * Math.random()));
+            randomItem = (int)(categorylisting.length * Math.random());
+            while(categorylisting[randomItem].equals(temp[0]) || categorylisting[randomItem].equals(temp[1]) || categorylisting[randomItem].equals(temp[2]) || categorylisting[randomItem].equals(temp[3]) || categorylisting[randomItem].equals(temp[4])) randomItem = (int)(categorylisting.length * Math.random());
             temp[i] = categorylisting[randomItem];
-            returnstring = (new StringBuilder(String.valueOf(returnstring))).append(categorystring).append(categorylisting[randomItem]).append(".gif*").toString();
+            returnstring = returnstring + categorystring + categorylisting[randomItem] + ".gif*";
         }
 
-        new Debug((new StringBuilder(String.valueOf(returnstring))).toString());
+        new Debug(returnstring);
         return returnstring;
     }
 }

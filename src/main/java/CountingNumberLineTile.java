@@ -52,21 +52,21 @@ public class CountingNumberLineTile extends BufferedCanvas
             try
             {
                 // wait for any playing sound to finish, then for the screen to be ready
-                for(; ColCardsSound.playing; Thread.sleep(1000L));
-                for(; ColCardsSound.playing; Thread.sleep(1000L));
+                while(ColCardsSound.playing) Thread.sleep(1000);
+                while(ColCardsSound.playing) Thread.sleep(1000);
                 if(ModuleHolderApplet.currentscreen.equals(DirectoryPaths.counting))
                 {
-                    for(; !Counting.readyForNextScreen; Thread.sleep(100L));
+                    while(!Counting.readyForNextScreen) Thread.sleep(100);
                     new ScreenLoader(CountingNumberLineTile.helpneeded, DirectoryPaths.counting);
                 } else
                 if(ModuleHolderApplet.currentscreen.equals(DirectoryPaths.searchandcount))
                 {
-                    for(; !SearchAndCount.readyForNextScreen; Thread.sleep(100L));
+                    while(!SearchAndCount.readyForNextScreen) Thread.sleep(100);
                     new ScreenLoader(CountingNumberLineTile.helpneeded, DirectoryPaths.searchandcount);
                 }
                 CountingNumberLineTile.helpneeded = false;
             }
-            catch(InterruptedException interruptedexception) { }
+            catch(InterruptedException ie) { }
         }
 
         /**
@@ -75,8 +75,8 @@ public class CountingNumberLineTile extends BufferedCanvas
          */
         public void mousePressed(MouseEvent e)
         {
-            new Debug2((new StringBuilder(String.valueOf(((CountingNumberLineTile)e.getSource()).description))).toString());
-            new Debug2((new StringBuilder("Clicked, attempt number: ")).append(CountingNumberLineTile.attemptnumber).toString());
+            new Debug2(((CountingNumberLineTile)e.getSource()).description);
+            new Debug2("Clicked, attempt number: " + CountingNumberLineTile.attemptnumber);
             if(ModuleHolderApplet.currentscreen.equals(DirectoryPaths.counting) && Counting.theCount.allowselection)
             {
                 Counting.theCount.allowselection = false;
@@ -144,7 +144,7 @@ public class CountingNumberLineTile extends BufferedCanvas
                 if(((CountingNumberLineTile)e.getSource()).description.equals(String.valueOf(SearchAndCount.theCount.numtiles)))
                 {
                     new Debug("well done");
-                    new Debug((new StringBuilder("current screen ")).append(ModuleHolderApplet.currentscreen).toString());
+                    new Debug("current screen " + ModuleHolderApplet.currentscreen);
                     new GeneralSound();
                     GeneralSound.gensound.playWellDone();
                     CountingNumberLineTile.attemptnumber = 1;
@@ -215,7 +215,6 @@ public class CountingNumberLineTile extends BufferedCanvas
     public static int attemptnumber = 1;
     static CountingNumberLineTile thenumbertile;
     private static Thread switchthread;
-    static Class mouseListenerClass;
 
     /**
      * Loads image + ".gif" and image + "r.gif" as normal and rollover pictures. Each new tile
@@ -227,8 +226,8 @@ public class CountingNumberLineTile extends BufferedCanvas
         TILEHEIGHT = 49;
         graphicspath = DirectoryPaths.countingGraphicsPath;
         this.description = description;
-        tilefoundation = Toolkit.getDefaultToolkit().getImage((new StringBuilder(String.valueOf(String.valueOf(graphicspath)))).append(image).append(".gif").toString());
-        tilerollover = Toolkit.getDefaultToolkit().getImage((new StringBuilder(String.valueOf(String.valueOf(graphicspath)))).append(image).append("r.gif").toString());
+        tilefoundation = Toolkit.getDefaultToolkit().getImage(graphicspath + image + ".gif");
+        tilerollover = Toolkit.getDefaultToolkit().getImage(graphicspath + image + "r.gif");
         theoriginal = tilefoundation;
         setSize(TILEWIDTH, TILEHEIGHT);
         setVisible(true);
@@ -243,7 +242,7 @@ public class CountingNumberLineTile extends BufferedCanvas
         {
             g.drawImage(tilefoundation, 0, 0, this);
         }
-        catch(NullPointerException nullpointerexception) { }
+        catch(NullPointerException npe) { }
     }
 
     /**
@@ -256,13 +255,13 @@ public class CountingNumberLineTile extends BufferedCanvas
             {
                 g.drawImage(tilerollover, 0, 0, this);
             }
-            catch(NullPointerException nullpointerexception) { }
+            catch(NullPointerException npe) { }
         if(ModuleHolderApplet.currentscreen.equals(DirectoryPaths.counting) && Counting.theCount.allowselection)
             try
             {
                 g.drawImage(tilerollover, 0, 0, this);
             }
-            catch(NullPointerException nullpointerexception1) { }
+            catch(NullPointerException npe) { }
     }
 
     public void run()
@@ -271,7 +270,7 @@ public class CountingNumberLineTile extends BufferedCanvas
         {
             Thread.sleep(SleepSpeeds.onehundred);
         }
-        catch(InterruptedException interruptedexception) { }
+        catch(InterruptedException ie) { }
     }
 
     /**
@@ -280,8 +279,8 @@ public class CountingNumberLineTile extends BufferedCanvas
      */
     public void actionPerformed(ActionEvent numbertile)
     {
-        new Debug2((new StringBuilder("this tile is ")).append(numbertile.getSource()).toString());
-        new Debug2((new StringBuilder("tile clicked ")).append(Counting.currenttile).toString());
+        new Debug2("this tile is " + numbertile.getSource());
+        new Debug2("tile clicked " + Counting.currenttile);
         if(ModuleHolderApplet.currentscreen.equals(DirectoryPaths.counting))
         {
             if(Counting.theCount.allowselection)
@@ -387,21 +386,9 @@ public class CountingNumberLineTile extends BufferedCanvas
      */
     public void generateMouseClick()
     {
-        MouseListener mls[] = (MouseListener[])getListeners(mouseListenerClass == null ? (mouseListenerClass = classForName("java.awt.event.MouseListener")) : mouseListenerClass);
+        MouseListener mls[] = getListeners(MouseListener.class);
         CountingNumberTileListener temp = (CountingNumberTileListener)mls[0];
-        temp.mousePressed(new MouseEvent(this, 1, 1L, 0, 0, 0, 1, false));
-    }
-
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        temp.mousePressed(new MouseEvent(this, 1, 1, 0, 0, 0, 1, false));
     }
 
 }

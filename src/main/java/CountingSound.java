@@ -112,7 +112,7 @@ public class CountingSound
 
             case 4:
                 ColCardsSound.soundengine.killQueue();
-                new Debug2((new StringBuilder("playing instructions...")).append(ColCardsSound.playing).toString());
+                new Debug2("playing instructions..." + ColCardsSound.playing);
                 playSound(0);
                 Thread.sleep(SleepSpeeds.twothousand);
                 Counting.theCount.allowselection = true;
@@ -120,7 +120,7 @@ public class CountingSound
             }
             playingInstructions = false;
         }
-        catch(InterruptedException interruptedexception) { }
+        catch(InterruptedException ie) { }
     }
 
     public void playThirdError()

@@ -49,11 +49,11 @@ public class CountingTile extends BufferedCanvas
         TILEHEIGHT = 224;
         graphicspath = DirectoryPaths.countingGraphicsPath;
         this.description = description;
-        tilefoundation = Toolkit.getDefaultToolkit().getImage((new StringBuilder(String.valueOf(String.valueOf(graphicspath)))).append("CountingTile.gif").toString());
-        tilerollover = Toolkit.getDefaultToolkit().getImage((new StringBuilder(String.valueOf(String.valueOf(graphicspath)))).append("RolloverCountingTile.gif").toString());
+        tilefoundation = Toolkit.getDefaultToolkit().getImage(graphicspath + "CountingTile.gif");
+        tilerollover = Toolkit.getDefaultToolkit().getImage(graphicspath + "RolloverCountingTile.gif");
         // image is a file name taken relative to the counting graphics folder, including its
         // extension.
-        tileimage = Toolkit.getDefaultToolkit().getImage((new StringBuilder(String.valueOf(String.valueOf(graphicspath)))).append(String.valueOf(String.valueOf(image))).toString());
+        tileimage = Toolkit.getDefaultToolkit().getImage(graphicspath + image);
         theoriginal = tilefoundation;
         setSize(TILEWIDTH, TILEHEIGHT);
         addMouseListener(new CountingTileListener(this));
@@ -69,7 +69,7 @@ public class CountingTile extends BufferedCanvas
             // getWidth returns -1, so the offset is briefly off.
             g.drawImage(tileimage, (TILEWIDTH - tileimage.getWidth(this)) / 2, (TILEHEIGHT - tileimage.getHeight(this)) / 2, this);
         }
-        catch(NullPointerException nullpointerexception) { }
+        catch(NullPointerException npe) { }
     }
 
     public void paintRollover(Graphics g)
@@ -79,16 +79,16 @@ public class CountingTile extends BufferedCanvas
             g.drawImage(tilerollover, 0, 0, this);
             g.drawImage(tileimage, (TILEWIDTH - tileimage.getWidth(this)) / 2, (TILEHEIGHT - tileimage.getHeight(this)) / 2, this);
         }
-        catch(NullPointerException nullpointerexception) { }
+        catch(NullPointerException npe) { }
     }
 
     public void run()
     {
         try
         {
-            Thread.sleep(100L);
+            Thread.sleep(100);
         }
-        catch(InterruptedException interruptedexception) { }
+        catch(InterruptedException ie) { }
     }
 
 }

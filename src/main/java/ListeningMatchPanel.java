@@ -171,7 +171,7 @@ class ListeningMatchPanel
     String wanttoplay = soundhighlight;
     try {
       Thread.sleep(SleepSpeeds.fivehundred);
-      new Debug2(wanttoplay + "" + currentHighlight);
+      new Debug2(wanttoplay + currentHighlight);
       if (wanttoplay.equals(currentHighlight) && soundthread == Thread.currentThread()) {
         if (wanttoplay.equals(DirectoryPaths.pictopic)) {
           // picture to picture audio

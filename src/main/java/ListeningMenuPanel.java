@@ -233,7 +233,7 @@ class ListeningMenuPanel
     String wanttoplay = soundhighlight;
     try{
       Thread.sleep(SleepSpeeds.fivehundred);
-          new Debug(wanttoplay + "" + currentHighlight);
+          new Debug(wanttoplay + currentHighlight);
       if (wanttoplay.equals(currentHighlight)) {        
         if (wanttoplay.equals(DirectoryPaths.matchingmenu) && menu1sound ==0) {
           // Marks this label as playing so a re-entry during playback and the 800 ms after it does

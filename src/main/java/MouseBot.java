@@ -13,7 +13,7 @@ public class MouseBot
 			// One Robot is shared by every MouseBot and created only once.
 			if(robbie==null)
 				robbie = new Robot();
-			new Debug("" + "mousebot created at position " + x + ", " + y);
+			new Debug("mousebot created at position " + x + ", " + y);
 			// After Escape, bots are still created but don't move the pointer until Ctrl+] runs
 			// controlPointer.
 			if(okaytocontrol)

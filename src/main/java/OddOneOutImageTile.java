@@ -93,7 +93,7 @@ public class OddOneOutImageTile extends BufferedCanvas implements Runnable {
   public void actionPerformed(ActionEvent ae) {
     new Debug(ae.getActionCommand());
     // forward the action as a press to the tile's own mouse listener
-    MouseListener[] mls = (MouseListener[])getListeners(MouseListener.class);
+    MouseListener[] mls = getListeners(MouseListener.class);
     OddMouseListener temp = (OddMouseListener)(mls[0]);
     temp.mousePressed(new MouseEvent(this, 1, 1, 0, 0, 0, 1, false));
 

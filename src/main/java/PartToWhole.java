@@ -513,25 +513,23 @@ private class HighlightPTPTiles implements Runnable
             allowSWITCHselection = false;
             continue;
           }
-          // Help and menu are highlighted by sending mouse events 504 and 505, i.e. MOUSE_ENTERED
-          // and MOUSE_EXITED.
           ColCardsSound.soundengine.setIsPlaying();
-          help.dispatchEvent( new MouseEvent( help, 504,
-                                    1L, 0, 0, 0, 1, false) );
+          help.dispatchEvent( new MouseEvent( help, MouseEvent.MOUSE_ENTERED,
+                                    1, 0, 0, 0, 1, false) );
           currenttile = 7;
           MouseBot hi = new MouseBot( ModuleHolderApplet.bigApp.H_LOCATION + 758,
                                        ModuleHolderApplet.bigApp.V_LOCATION + 535);
           Thread.sleep( SleepSpeeds.switchdelay );
-          help.dispatchEvent( new MouseEvent( help, 505,
-                                   1L, 0, 0, 0, 1, false) );
-          menu.dispatchEvent( new MouseEvent( menu, 504,
-                                    1L, 0, 0, 0, 1, false) );
+          help.dispatchEvent( new MouseEvent( help, MouseEvent.MOUSE_EXITED,
+                                   1, 0, 0, 0, 1, false) );
+          menu.dispatchEvent( new MouseEvent( menu, MouseEvent.MOUSE_ENTERED,
+                                    1, 0, 0, 0, 1, false) );
           currenttile = 8;
           MouseBot m = new MouseBot( ModuleHolderApplet.bigApp.H_LOCATION + 46,
                                        ModuleHolderApplet.bigApp.V_LOCATION + 535);
           Thread.sleep( SleepSpeeds.switchdelay );
-          menu.dispatchEvent( new MouseEvent( menu, 505,
-                                   1L, 0, 0, 0, 1, false) );
+          menu.dispatchEvent( new MouseEvent( menu, MouseEvent.MOUSE_EXITED,
+                                   1, 0, 0, 0, 1, false) );
           ColCardsSound.soundengine.setIsNotPlaying();
         }
         catch(InterruptedException ie){}

@@ -94,7 +94,7 @@ public class PartToWholeImages{
 
 		// Math.random is below 1.0, so the index runs from 0 to length minus 1. For furniture, 7
 		// items give an index from 0 to 6.
-		int random= (int)(Math.random() * (double)items.length);
+		int random= (int)(Math.random() * items.length);
 		// The folder string already ends in a slash, so the path reads as in "toys/Ball.gif", like
 		// the distractor paths.
 		returnstring+=categorystring+items[random]+filetype;
@@ -118,9 +118,9 @@ public class PartToWholeImages{
 
 			// The loop re-rolls until the category is not the target. It only ends if
 			// targetCategory is within 0 to 5 or is outside the range.
-			int randomCat= (int)(Math.random() * 6.0);
+			int randomCat= (int)(Math.random() * 6);
 
-			while(randomCat==targetCategory) randomCat= (int)(Math.random() * 6.0);
+			while(randomCat==targetCategory) randomCat= (int)(Math.random() * 6);
 
 			switch(randomCat){
 			case 0:
@@ -145,12 +145,12 @@ public class PartToWholeImages{
 			}
 			
 			String[] categorylisting = (String[])categories.elementAt(randomCat);
-			int randomItem = (int)(Math.random() * (double)categorylisting.length);
+			int randomItem = (int)(Math.random() * categorylisting.length);
 
 			// Only item names are compared, not categories, so the five names are always distinct.
 			// The largest category has 8 items, so the loop always finds an unused one.
 			while((categorylisting[randomItem].equals(temp[0]))||(categorylisting[randomItem].equals(temp[1]))||(categorylisting[randomItem].equals(temp[2]))||(categorylisting[randomItem].equals(temp[3]))||(categorylisting[randomItem].equals(temp[4]))){
-				randomItem = (int)(Math.random() * (double)categorylisting.length);
+				randomItem = (int)(Math.random() * categorylisting.length);
 			}
 
 			temp[i]=categorylisting[randomItem];

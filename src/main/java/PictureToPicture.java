@@ -20,7 +20,7 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
   static PictureToPictureSound soundengine;
   public static String TARGETDESCRIPTION;
 
-  //(2) Switch specific pieces:
+  //Switch specific pieces:
   PictureToPictureImageTile tilepack[];
   static int userlevel; //can be levels 1-4
   boolean switchon = false;
@@ -130,7 +130,7 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
 ********/
   //****************************************************************** 
   private void createTopPanel(){//(target tile buttons) create the top panel (the picture tiles
-    //(2) Switch aware pieces
+    //Switch aware pieces
     outertoppanel = new Panel(new BorderLayout());
     bottomtoppanel = new Panel(new GridLayout(1,3));
     /************/
@@ -448,18 +448,17 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
 
           //MENU AND HELP BUTTON
           ColCardsSound.soundengine.setIsPlaying();
-	  // Event ids 504 and 505 are MOUSE_ENTERED and MOUSE_EXITED, so the buttons draw as hovered
-	  // and then un-hovered.
-	  help.dispatchEvent(new MouseEvent(help, 504,1,0,0,0,1,false) );
+	  // The buttons draw as hovered and then un-hovered.
+	  help.dispatchEvent(new MouseEvent(help, MouseEvent.MOUSE_ENTERED,1,0,0,0,1,false) );
           currenttile = 7;
           MouseBot mouse = new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION + 758, ModuleHolderApplet.bigApp.V_LOCATION + 535);  
 	  Thread.sleep(SleepSpeeds.switchdelay);
-	  help.dispatchEvent(new MouseEvent(help, 505,1,0,0,0,1,false) );
-	  menu.dispatchEvent(new MouseEvent(menu, 504,1,0,0,0,1,false) );
+	  help.dispatchEvent(new MouseEvent(help, MouseEvent.MOUSE_EXITED,1,0,0,0,1,false) );
+	  menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_ENTERED,1,0,0,0,1,false) );
           currenttile = 8;
           mouse = new MouseBot(ModuleHolderApplet.bigApp.H_LOCATION + 46, ModuleHolderApplet.bigApp.V_LOCATION + 535);  
 	  Thread.sleep(SleepSpeeds.switchdelay);
-	  menu.dispatchEvent(new MouseEvent(menu, 505,1,0,0,0,1,false) );
+	  menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_EXITED,1,0,0,0,1,false) );
           ColCardsSound.soundengine.setIsNotPlaying();
 	}catch(InterruptedException ignored){}
       }

@@ -26,7 +26,7 @@ public class PictureToPictureImageTile extends BufferedCanvas implements Runnabl
   public PictureToPictureImageTile(String image, String description){
     super();
 
-    //(2) nested class for handling mouse events
+    //nested class for handling mouse events
     addMouseListener(new ATPMouseListener(this, this));    
 
     graphicspath = DirectoryPaths.PictureToPictureGraphicsPath;
@@ -162,7 +162,7 @@ public class PictureToPictureImageTile extends BufferedCanvas implements Runnabl
 
    ********/
   /***
-   (2) Nested class to handle mouse events on a tile
+   Nested class to handle mouse events on a tile
   ******/
   private static class ATPMouseListener extends MouseAdapter implements ActionListener {
     PictureToPictureImageTile tile;

@@ -47,14 +47,13 @@ public class SoundGUI  extends Applet
 	// setSize has no lasting effect here because the GridLayout sizes the labels.
 	labAction.setSize(50, 1);
         labAction.setFont(new Font("Arial", Font.PLAIN, 18));
-	// 1 is Label.CENTER.
-	labAction.setAlignment(1);
+	labAction.setAlignment(Label.CENTER);
 
         labError.setBackground(Color.white);
 	labError.setForeground(Color.red);
 	labError.setSize(50, 1);
         labError.setFont(new Font("Arial", Font.PLAIN, 18));
-	labError.setAlignment(1);
+	labError.setAlignment(Label.CENTER);
 
 	setBackground(Color.white);
     

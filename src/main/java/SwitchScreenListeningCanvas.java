@@ -66,11 +66,11 @@ class SwitchScreenListeningCanvas extends SwitchScreenCanvas
 				// after the write.
 				User.userclass.getUser()[34] = String.valueOf(SwitchScreen.ss.Centre6c.getValue());
 
-				new Debug2("Saving value: " +  String.valueOf(SwitchScreen.ss.Centre6c.getValue()));
+				new Debug2("Saving value: " +  SwitchScreen.ss.Centre6c.getValue());
 
 				User.writeUserToFile();
 
-				new Debug2("Reading back value: " +  String.valueOf(User.userclass.switchspeed()));
+				new Debug2("Reading back value: " +  User.userclass.switchspeed());
 
 
 				}

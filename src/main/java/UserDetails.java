@@ -348,9 +348,9 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
 
   public void loadUser() {
     // ae stays null in this class, so the synthetic event is always built from the current user's
-    // name; 1001 is the value of ActionEvent.ACTION_PERFORMED.
+    // name.
     if(ae==null){
-      ae = new ActionEvent(this,1001,thisuser[0]);
+      ae = new ActionEvent(this,ActionEvent.ACTION_PERFORMED,thisuser[0]);
     }
       loadUserOnScreen(ae);
 

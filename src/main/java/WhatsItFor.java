@@ -491,18 +491,17 @@ public class WhatsItFor extends Panel implements Runnable, ActionListener
                         // highlight help button
                         
                         ColCardsSound.soundengine.setIsPlaying();
-                        // Event ids 504 and 505 are MOUSE_ENTERED and MOUSE_EXITED. Each button is
-                        // given a synthetic enter and exit so its rollover shows while it is the
-                        // current item.
-                        help.dispatchEvent(new MouseEvent(help, 504, 1L, 0,0,0,1,false));
+                        // Each button is given a synthetic enter and exit so its rollover shows
+                        // while it is the current item.
+                        help.dispatchEvent(new MouseEvent(help, MouseEvent.MOUSE_ENTERED, 1, 0,0,0,1,false));
                         currenttile = 7;
                         new MouseBot((ModuleHolderApplet.bigApp.H_LOCATION +749),(ModuleHolderApplet.bigApp.V_LOCATION +540));      
                         
                         Thread.sleep(sleepiness);
                         
-                        help.dispatchEvent(new MouseEvent(help, 505, 1L, 0,0,0,1,false));
+                        help.dispatchEvent(new MouseEvent(help, MouseEvent.MOUSE_EXITED, 1, 0,0,0,1,false));
                         
-                        menu.dispatchEvent(new MouseEvent(menu, 504, 1L, 0,0,0,1,false));
+                        menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_ENTERED, 1, 0,0,0,1,false));
                         
                         // highlight menu button
                         
@@ -511,7 +510,7 @@ public class WhatsItFor extends Panel implements Runnable, ActionListener
                         
                         Thread.sleep(sleepiness);
                         
-                        menu.dispatchEvent(new MouseEvent(menu, 505, 1L, 0,0,0,1,false));
+                        menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_EXITED, 1, 0,0,0,1,false));
                         
                         ColCardsSound.soundengine.setIsNotPlaying();
                     }

@@ -116,7 +116,8 @@ public class WhatsItForImages {
 			int randomCat;
 			// Redraws until the category differs from the target, so distractors never come from
 			// the target category; the target must be 0 to 5, or the loop never ends.
-			for(randomCat = (int)(Math.random()*6);randomCat==targetCategory;randomCat = (int)(Math.random()*6)){}
+			randomCat = (int)(Math.random()*6);
+			while(randomCat==targetCategory) randomCat = (int)(Math.random()*6);
 			switch (randomCat) {
 				case 0: categorystring = "clothes/";
 				break;
@@ -145,7 +146,7 @@ public class WhatsItForImages {
 			// "toys/Ball.gif*food/Egg.gif*..." with a trailing separator.
 			returnstring =returnstring.concat(categorystring).concat(categorylisting[randomItem]).concat(".gif*");
 		}
-		new Debug("".concat(returnstring));
+		new Debug(returnstring);
 		return returnstring;
 	}
 }
