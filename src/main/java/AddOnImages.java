@@ -68,20 +68,20 @@ public class AddOnImages
 		String returnstring = "";
 
 		// A category outside 0-3 throws ArrayIndexOutOfBoundsException from the Vector.
-		String[] s = (String[])categories.elementAt(category);
+		String[] items = (String[])categories.elementAt(category);
 
 		// number must be less than the category size, so at most size-1 picks are possible;
 		// otherwise "error" is returned.
-		if (s.length <= number)
+		if (items.length <= number)
 		{
 			new Debug("error in getCatStrings");
 			return "error";
 		}
 
-		boolean[] b = new boolean[s.length];
+		boolean[] used = new boolean[items.length];
 		for (int i = 0; i < number; i++)
 		{
-			b[i] = false;
+			used[i] = false;
 		}
 
 		String categorystring = "";
@@ -100,15 +100,15 @@ public class AddOnImages
 		{
 			// The retry loop ends because number is below the array length, but it can take
 			// several draws as free entries run out.
-			int random = (int)(Math.random() * s.length);
+			int random = (int)(Math.random() * items.length);
 
-			if (b[random] != true)
+			if (used[random] != true)
 			{
-				b[random] = true;
+				used[random] = true;
 
 				// categorystring already ends in a slash, so each path carries a doubled
 				// separator.
-				returnstring += categorystring+"/"+s[random]+filetype+"*";
+				returnstring += categorystring+"/"+items[random]+filetype+"*";
 			}
 			else
 			{

@@ -16,9 +16,9 @@ public class AddOnSkipTile extends AddOnImageTile
 	static Image bintile1, bintile2;
 	public Image skip, skipR;
 
-	public AddOnSkipTile(String s)
+	public AddOnSkipTile(String image)
 	{
-		super(s,"");
+		super(image,"");
 		skippy = this;
 
 		// These locals shadow the inherited fields, so only setSize sees 391x178; inherited

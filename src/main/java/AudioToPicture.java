@@ -15,7 +15,7 @@ public class AudioToPicture extends Panel implements Runnable, java.awt.event.Ac
 	public static AudioToPicture audiotopicture;
 	AudioToPictureImageTile t1, t2, t3, t4, t5, t6, r1, r2, r3, r4, r5, r6;
 	int targetcat, targetimage;
-	static AudioToPictureImages m;
+	static AudioToPictureImages images;
 	static AudioToPictureSound soundengine;
 	public static String TARGETDESCRIPTION;
 	AudioToPictureImageTile[] tilepack;
@@ -119,12 +119,12 @@ public class AudioToPicture extends Panel implements Runnable, java.awt.event.Ac
 		toppanel = new Panel(new GridLayout(2, 3));
 
 		targetcat = (int) (Math.random() * 6);
-		if (m == null){
-			m = new AudioToPictureImages();
+		if (images == null){
+			images = new AudioToPictureImages();
 		}
 
-		String target = m.getTargetString(targetcat);
-		String distractors = m.getDistractorStrings(targetcat);
+		String target = images.getTargetString(targetcat);
+		String distractors = images.getDistractorStrings(targetcat);
 
 		// Assumes at least five '*'-separated distractor paths; fewer throws
 		// NoSuchElementException.
@@ -182,7 +182,7 @@ public class AudioToPicture extends Panel implements Runnable, java.awt.event.Ac
 		if (userlevel == 4){
 			num = 6;
 		}
-		boolean[] boo = new boolean[num];
+		boolean[] used = new boolean[num];
 		int[] tilechoice = new int[6];
 		int random;
 
@@ -194,8 +194,8 @@ public class AudioToPicture extends Panel implements Runnable, java.awt.event.Ac
 			// A collision decrements j so that the same j is placed again. For num 6 this averages
 			// about 14.7 draws.
 			random = (int) (Math.random() * num);
-			if (boo[random] != true){
-				boo[random] = true;
+			if (used[random] != true){
+				used[random] = true;
 				tilechoice[random] = j;
 			} else{
 				j--;
@@ -400,7 +400,7 @@ public class AudioToPicture extends Panel implements Runnable, java.awt.event.Ac
 	@Override public void run(){
 	}
 
-	public void actionPerformed(java.awt.event.ActionEvent oddact){
+	public void actionPerformed(java.awt.event.ActionEvent ae){
 		new Debug("current tile desc : " + currenttile);
 		if (allowSWITCHselection){
 			// currenttile holds the element the scanner highlighted last: 1..6 for tiles, 7 for
@@ -408,27 +408,27 @@ public class AudioToPicture extends Panel implements Runnable, java.awt.event.Ac
 			switch (currenttile){
 				case 1:
 					new Debug("" + r1.description);
-					r1.actionPerformed(oddact);
+					r1.actionPerformed(ae);
 					break;
 				case 2:
 					new Debug("" + r2.description);
-					r2.actionPerformed(oddact);
+					r2.actionPerformed(ae);
 					break;
 				case 3:
 					new Debug("" + r3.description);
-					r3.actionPerformed(oddact);
+					r3.actionPerformed(ae);
 					break;
 				case 4:
 					new Debug("" + r4.description);
-					r4.actionPerformed(oddact);
+					r4.actionPerformed(ae);
 					break;
 				case 5:
 					new Debug("" + r5.description);
-					r5.actionPerformed(oddact);
+					r5.actionPerformed(ae);
 					break;
 				case 6:
 					new Debug("" + r6.description);
-					r6.actionPerformed(oddact);
+					r6.actionPerformed(ae);
 					break;
 				case 7:
 					new Debug("help clicked");

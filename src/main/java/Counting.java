@@ -355,18 +355,18 @@ public class Counting extends Panel
 		new Debug("top panel string "+theimages.getTargetString(1)); 
 		// Every tile shows the same picture, index 0..5, picked at random for this screen.
 		int n = (new Random().nextInt(6));
-		String s = theimages.getTargetString(n);
-		String s2 = "test";
-		tile1 = new CountingTile(s,s2);
-		tile2 = new CountingTile(s,s2);
-		tile3 = new CountingTile(s,s2);
-		tile4 = new CountingTile(s,s2);
-		tile5 = new CountingTile(s,s2);
-		tile6 = new CountingTile(s,s2);
-		tile7 = new CountingTile(s,s2);
-		tile8 = new CountingTile(s,s2);
-		tile9 = new CountingTile(s,s2);
-		tile10 = new CountingTile(s,s2);
+		String image = theimages.getTargetString(n);
+		String description = "test";
+		tile1 = new CountingTile(image,description);
+		tile2 = new CountingTile(image,description);
+		tile3 = new CountingTile(image,description);
+		tile4 = new CountingTile(image,description);
+		tile5 = new CountingTile(image,description);
+		tile6 = new CountingTile(image,description);
+		tile7 = new CountingTile(image,description);
+		tile8 = new CountingTile(image,description);
+		tile9 = new CountingTile(image,description);
+		tile10 = new CountingTile(image,description);
 		
 		// nextInt(5) gives 0..4 and nextInt(10) gives 0..9. The increments make the ranges 1..5
 		// and 1..10, so at least one tile is always shown. For example, nextInt(5) returning 2

@@ -24,22 +24,22 @@ public class DuplicateNameDialog extends Dialog implements ActionListener {
         this.setBackground(new Color(220, 249, 254));
         setFont(new Font("Arial", Font.BOLD, 14));
 
-        Label areyousure = new Label("Questo nome è già stato usato.");
-        Label username = new Label("Scrivi un nome differente.");
-        areyousure.setBounds(26, 33, 246, 23);
-        areyousure.setAlignment(Label.CENTER);
-        username.setBounds(26, 56, 246, 23);
-        username.setAlignment(Label.CENTER);
+        Label nameused = new Label("Questo nome è già stato usato.");
+        Label writeanother = new Label("Scrivi un nome differente.");
+        nameused.setBounds(26, 33, 246, 23);
+        nameused.setAlignment(Label.CENTER);
+        writeanother.setBounds(26, 56, 246, 23);
+        writeanother.setAlignment(Label.CENTER);
 
-        add(areyousure);
-        add(username);
+        add(nameused);
+        add(writeanother);
 
 
 
-        Button delete = new Button("Ok");
-        delete.addActionListener(this);
-        delete.setBounds(161, 91, 70, 30);
-        add(delete);
+        Button ok = new Button("Ok");
+        ok.addActionListener(this);
+        ok.setBounds(161, 91, 70, 30);
+        add(ok);
 
         addWindowListener(new DNWindowListener());
 

@@ -181,8 +181,8 @@ public class ListeningImageButton extends BufferedCanvas implements Runnable
 	    Graphics g = button.getGraphics();
 	    tile.paintRollover(g);
 	    g.dispose();
-	    ListeningImageButton l = (ListeningImageButton) e.getSource();
-	    if (l.description.equals("menu"))
+	    ListeningImageButton source = (ListeningImageButton) e.getSource();
+	    if (source.description.equals("menu"))
 	    {
 		Thread t = new Thread(this);
 		// run() is called, not start(), so this blocks the event thread for about 100 ms before
@@ -199,7 +199,7 @@ public class ListeningImageButton extends BufferedCanvas implements Runnable
 		    }
 		}
 	    }
-	    if (l.description.equals("help"))
+	    if (source.description.equals("help"))
 	    {
 		// The help prompt is skipped while another ColCards sound is playing, so the two never
 		// overlap.
@@ -229,14 +229,14 @@ public class ListeningImageButton extends BufferedCanvas implements Runnable
 	public void mousePressed(MouseEvent e)
 	{
 	    new Debug("in mouse pressed");
-	    ListeningImageButton t = (ListeningImageButton) e.getSource();
+	    ListeningImageButton source = (ListeningImageButton) e.getSource();
 
-	    if (t.description.equals("help"))
+	    if (source.description.equals("help"))
 	    {
 		contextualHelp();
 
 	    }
-	    if (t.description.equals("menu"))
+	    if (source.description.equals("menu"))
 	    {
 
 		Fred.stopSwitchThread();

@@ -100,7 +100,7 @@ public class MobileMouseBot implements Runnable
 				{
 				 Thread.sleep(SleepSpeeds.animationspeed);
 				}
-			catch (InterruptedException caMe)
+			catch (InterruptedException ie)
 				{
 				}
 			}
@@ -113,20 +113,20 @@ public class MobileMouseBot implements Runnable
 				{
 				 Thread.sleep(SleepSpeeds.animationspeed);
 				}
-			catch (InterruptedException caMe)	{}
+			catch (InterruptedException ie)	{}
 			ModuleHolderApplet.f.setCursor(tk.createCustomCursor(tk.getImage(DirectoryPaths.pointer + "p3.gif"), new Point(1,1), "name"));
 
 		try
 				{
 				 Thread.sleep(SleepSpeeds.animationspeed);
 				}
-			catch (InterruptedException caMe)	{}
+			catch (InterruptedException ie)	{}
 			ModuleHolderApplet.f.setCursor(tk.createCustomCursor(tk.getImage(DirectoryPaths.pointer + "p4.gif"), new Point(1,1), "name"));
 			try
 				{
 				 Thread.sleep(SleepSpeeds.restorecursordelay);
 				}
-			catch (InterruptedException caMe)	{}
+			catch (InterruptedException ie)	{}
 			// finished is only ever set true here, never reset.
 			mouserunning=false;
 			finished=true;

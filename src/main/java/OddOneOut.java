@@ -154,11 +154,11 @@ public class OddOneOut extends Panel implements Runnable, ActionListener {
         // Random permutation of 0..num-1 into the first num slots of tilechoice. A slot that is
         // already taken makes the draw repeat (j--). For example, with num 4 the result might be
         // {2,0,3,1}, so tile1 shows the odd picture. Slots at num and above stay 0.
-        boolean[] b = new boolean[num];
+        boolean[] used = new boolean[num];
         for (int j=0; j<num; j++) {
            	int random = (int)(Math.random()*num);
-           	if (b[random]==false) {
-           	    b[random]=true;
+           	if (used[random]==false) {
+           	    used[random]=true;
            	    tilechoice[random]=j;
            		}
            	else {j--;};
@@ -277,19 +277,19 @@ oddsoundengine.playIntstructionsNotFirstTime();
 	 * Maps a shuffled index to a path: 0 is the odd picture and 1-5 are the common ones. Any other
 	 * index gives "".
 	 */
-	private String getPath (int x) {
-		String y = "";
+	private String getPath (int index) {
+		String path = "";
 
-			switch (x) {
-				case 0 : y = t1path; break;
-				case 1 : y = t2path; break;
-				case 2 : y = t3path; break;
-				case 3 : y = t4path; break;
-				case 4 : y = t5path; break;
-				case 5 : y = t6path; break;
+			switch (index) {
+				case 0 : path = t1path; break;
+				case 1 : path = t2path; break;
+				case 2 : path = t3path; break;
+				case 3 : path = t4path; break;
+				case 4 : path = t5path; break;
+				case 5 : path = t6path; break;
 			}
 
-		return y;
+		return path;
 
 	}
 

@@ -51,13 +51,13 @@ public class OddOneOutImages {
    */
   public String getCatStrings(int category, int number) {
     String returnstring = "";
-    String[] s = (String[])categories.elementAt(category);
-    if (s.length <= number) {
+    String[] words = (String[])categories.elementAt(category);
+    if (words.length <= number) {
       new Debug("error in getCatStrings");
       return "error";
     }
-    boolean [] b = new boolean[s.length];
-    for (int i = 0; i < number; i++ ) b[i] = false;
+    boolean [] used = new boolean[words.length];
+    for (int i = 0; i < number; i++ ) used[i] = false;
     String categorystring = "";
     String filetype = ".gif";
     switch (category) {
@@ -69,11 +69,11 @@ public class OddOneOutImages {
     // pick distinct random entries, joined with '*'
     for (int i = 0; i < number; i++) {
       // Retries until an unused index turns up, so the loop always ends because number is below
-      // s.length.
-      int random = (int)(Math.random()*s.length);
-      if (!b[random])   {
-        b[random] = true;
-        returnstring += categorystring+"/"+s[random]+filetype+"*";
+      // words.length.
+      int random = (int)(Math.random()*words.length);
+      if (!used[random])   {
+        used[random] = true;
+        returnstring += categorystring+"/"+words[random]+filetype+"*";
       } else {
         i--;
       }

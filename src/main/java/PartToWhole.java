@@ -23,7 +23,7 @@ public class PartToWhole extends Panel implements ActionListener
   PartToWholeTargetTile targettile;
 
   int targetcat, targetimage;
-  static PartToWholeImages m;
+  static PartToWholeImages images;
   static PartToWholeSound soundengine;
   public static String TARGETDESCRIPTION;
 
@@ -173,11 +173,11 @@ public class PartToWhole extends Panel implements ActionListener
     // Picks a category in the range 0 to 5.
     targetcat = (int) (Math.random() * 6);
 
-    if(m == null)
-    m = new PartToWholeImages();
+    if(images == null)
+    images = new PartToWholeImages();
 
-    target = m.getTargetString(targetcat);
-    String distractors = m.getDistractorStrings(targetcat);
+    target = images.getTargetString(targetcat);
+    String distractors = images.getDistractorStrings(targetcat);
     //create an array of distractors
     StringTokenizer st = new StringTokenizer(distractors, "*");
     String distractor1, distractor2, distractor3, distractor4, distractor5 ;

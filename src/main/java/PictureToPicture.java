@@ -16,7 +16,7 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
   PictureToPictureImageTile r1, r2, r3, r4, r5, r6;
   PictureToPictureTargetTile targettile;
   int targetcat, targetimage;  //number of the target
-  static AudioToPictureImages m;
+  static AudioToPictureImages images;
   static PictureToPictureSound soundengine;
   public static String TARGETDESCRIPTION;
 
@@ -140,9 +140,9 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
     // Category index is 0 to 5, since Math.random() is below 1.0 and the cast truncates.
     targetcat = (int)(Math.random()*6);
 
-    if(m==null) m = new AudioToPictureImages();
-    target = m.getTargetString(targetcat);  //number is category
-    String distractors = m.getDistractorStrings(targetcat); //string of distractor images
+    if(images==null) images = new AudioToPictureImages();
+    target = images.getTargetString(targetcat);  //number is category
+    String distractors = images.getDistractorStrings(targetcat); //string of distractor images
     // The distractor string must hold at least five "*"-separated tokens, or nextToken throws
     // NoSuchElementException.
     StringTokenizer st = new StringTokenizer(distractors,"*");
@@ -194,17 +194,17 @@ public class PictureToPicture extends Panel implements Runnable, ActionListener{
     if (userlevel == 3) num = 5;  //show 5 tiles
     if (userlevel == 4) num = 6;  //show 6 tiles
 
-    boolean boo[] = null;
+    boolean used[] = null;
     int random, tilechoice[];
     tilechoice = new int[6];
     // The loop draws a random slot and retries on a taken one until each of the num slots holds a
     // distinct tile index 0..num-1. At level 1 only indexes 0-2 are used, so the target is always
     // among the shown tiles.
-    boo = new boolean[num];
+    used = new boolean[num];
     for (int j=0; j<num; j++){
       random = (int)(Math.random()*(num));
-      if (boo[random] == false){
-        boo[random] = true;
+      if (used[random] == false){
+        used[random] = true;
         tilechoice[random] = j;
       }
       else j--;
