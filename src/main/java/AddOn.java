@@ -85,7 +85,7 @@ public class AddOn extends Panel implements Runnable, ActionListener {
 		// a click after the last run's third match leaves the debounce set with no timer to clear it
 		AddOnImageTileStack.waitabit = false;
 		addonsound = new AddOnSound();
-		addonsound.playIntstructions();
+		addonsound.playInstructions();
 		// The stack must already be built, which createTopPanel does above.
 		toptileimage = stack.tileimage;
 	}

@@ -154,7 +154,7 @@ public class AddOnSound implements Runnable{
 		}catch(InterruptedException IE){};
 	}
 	
-	public void playIntstructions(){
+	public void playInstructions(){
 		AddOn.allowselection = false;
 		sound = 0;
 		Thread t = new Thread(this);

@@ -90,7 +90,7 @@ public class Counting extends Panel
 		add(bottompanel,"South");
 		
 		new CountingSound();  
-		CountingSound.gensound.playInstructions();
+		CountingSound.thesound.playInstructions();
 		
 		// Switch users get a scanning thread that steps a highlight across the number line and the
 		// buttons. Others select with the mouse only.
@@ -862,69 +862,69 @@ public class Counting extends Panel
 		 */
 		public void runNumber() {
 			rolloverNumber(1);
-			CountingSound.gensound.playONE();
+			CountingSound.thesound.playONE();
 			try {
 				Thread.sleep(SleepSpeeds.onethousand);
 			} catch (Exception e) {}
 			if(numToFlashTo > 1) {
 				rolloverNumber(2);
-				CountingSound.gensound.playTWO();
+				CountingSound.thesound.playTWO();
 				try {
 					Thread.sleep(SleepSpeeds.onethousand);
 				} catch (Exception e) {}
 			}
 			if(numToFlashTo > 2) {
 				rolloverNumber(3);
-				CountingSound.gensound.playTHREE();
+				CountingSound.thesound.playTHREE();
 				try {
 					Thread.sleep(SleepSpeeds.onethousand);
 				} catch (Exception e) {}
 			}
 			if(numToFlashTo > 3) {
 				rolloverNumber(4);
-				CountingSound.gensound.playFOUR();
+				CountingSound.thesound.playFOUR();
 				try {
 					Thread.sleep(SleepSpeeds.onethousand);
 				} catch (Exception e) {}
 			}
 			if(numToFlashTo > 4) {
 				rolloverNumber(5);
-				CountingSound.gensound.playFIVE();
+				CountingSound.thesound.playFIVE();
 				try {
 					Thread.sleep(SleepSpeeds.onethousand);
 				} catch (Exception e) {}
 			}
 			if(numToFlashTo > 5) {
 				rolloverNumber(6);
-				CountingSound.gensound.playSIX();
+				CountingSound.thesound.playSIX();
 				try {
 					Thread.sleep(SleepSpeeds.onethousand);
 				} catch (Exception e) {}
 			}
 			if(numToFlashTo > 6) {
 				rolloverNumber(7);
-				CountingSound.gensound.playSEVEN();
+				CountingSound.thesound.playSEVEN();
 				try {
 					Thread.sleep(SleepSpeeds.onethousand);
 				} catch (Exception e) {}
 			}
 			if(numToFlashTo > 7) {
 				rolloverNumber(8);
-				CountingSound.gensound.playEIGHT();
+				CountingSound.thesound.playEIGHT();
 				try {
 					Thread.sleep(SleepSpeeds.onethousand);
 				} catch (Exception e) {}
 			}
 			if(numToFlashTo > 8) {
 				rolloverNumber(9);
-				CountingSound.gensound.playNINE();
+				CountingSound.thesound.playNINE();
 				try {
 					Thread.sleep(SleepSpeeds.onethousand);
 				} catch (Exception e) {}
 			}
 			if(numToFlashTo > 9) {
 				rolloverNumber(10);
-				CountingSound.gensound.playTEN();
+				CountingSound.thesound.playTEN();
 				try {
 					Thread.sleep(SleepSpeeds.onethousand);
 				} catch (Exception e) {}
@@ -963,7 +963,7 @@ public class Counting extends Panel
 				} catch (InterruptedException e) {}
 			}
 			rolloverNumberAndTile(1);
-			CountingSound.gensound.playONE();
+			CountingSound.thesound.playONE();
 			try {
 				Thread.sleep(SleepSpeeds.onethousand);
 			} catch (Exception e) {}
@@ -977,7 +977,7 @@ public class Counting extends Panel
 
 					if(numToFlashTo > 1) {
 						rolloverNumberAndTile(2);
-						CountingSound.gensound.playTWO();
+						CountingSound.thesound.playTWO();
 						try {
 							Thread.sleep(SleepSpeeds.onethousand);
 						} catch (Exception e) {}
@@ -990,7 +990,7 @@ public class Counting extends Panel
 		
 					if(numToFlashTo > 2) {
 						rolloverNumberAndTile(3);
-						CountingSound.gensound.playTHREE();
+						CountingSound.thesound.playTHREE();
 						try {
 							Thread.sleep(SleepSpeeds.onethousand);
 						} catch (Exception e) {}
@@ -1003,7 +1003,7 @@ public class Counting extends Panel
 
 					if(numToFlashTo > 3) {
 						rolloverNumberAndTile(4);
-						CountingSound.gensound.playFOUR();
+						CountingSound.thesound.playFOUR();
 						try {
 							Thread.sleep(SleepSpeeds.onethousand);
 						} catch (Exception e) {}
@@ -1016,7 +1016,7 @@ public class Counting extends Panel
 
 					if(numToFlashTo > 4) {
 						rolloverNumberAndTile(5);
-						CountingSound.gensound.playFIVE();
+						CountingSound.thesound.playFIVE();
 						try {
 							Thread.sleep(SleepSpeeds.onethousand);
 						} catch (Exception e) {}
@@ -1029,7 +1029,7 @@ public class Counting extends Panel
 
 					if(numToFlashTo > 5) {
 						rolloverNumberAndTile(6);
-						CountingSound.gensound.playSIX();
+						CountingSound.thesound.playSIX();
 						try {
 							Thread.sleep(SleepSpeeds.onethousand);
 						} catch (Exception e) {}
@@ -1042,7 +1042,7 @@ public class Counting extends Panel
 
 					if(numToFlashTo > 6) {
 						rolloverNumberAndTile(7);
-						CountingSound.gensound.playSEVEN();
+						CountingSound.thesound.playSEVEN();
 						try { 
 							Thread.sleep(SleepSpeeds.onethousand);
 						} catch (Exception e) {}
@@ -1055,7 +1055,7 @@ public class Counting extends Panel
 
 					if(numToFlashTo > 7) {
 						rolloverNumberAndTile(8);
-						CountingSound.gensound.playEIGHT();
+						CountingSound.thesound.playEIGHT();
 						try { 
 							Thread.sleep(SleepSpeeds.onethousand);
 						} catch (Exception e) {}
@@ -1068,7 +1068,7 @@ public class Counting extends Panel
 
 					if(numToFlashTo > 8) {
 						rolloverNumberAndTile(9);
-						CountingSound.gensound.playNINE();
+						CountingSound.thesound.playNINE();
 						try { 
 							Thread.sleep(SleepSpeeds.onethousand);
 						} catch (Exception e) {}
@@ -1081,7 +1081,7 @@ public class Counting extends Panel
 
 					if(numToFlashTo > 9) {
 						rolloverNumberAndTile(10);
-						CountingSound.gensound.playTEN();
+						CountingSound.thesound.playTEN();
 						try { 
 							Thread.sleep(SleepSpeeds.onethousand);
 						} catch (Exception e) {}

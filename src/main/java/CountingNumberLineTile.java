@@ -103,7 +103,7 @@ public class CountingNumberLineTile extends BufferedCanvas
                     CountingNumberLineTile.attemptnumber = 1;
                     HelpTracker.thetracker.addHelp();
                     Counting.theCount.rollswitch = false;
-                    CountingSound.gensound.playThirdError();
+                    CountingSound.thesound.playThirdError();
                     CountingNumberLineTile.helpneeded = true;
                 } else
                 if(CountingNumberLineTile.attemptnumber == 2)
@@ -119,7 +119,7 @@ public class CountingNumberLineTile extends BufferedCanvas
                     HelpTracker.thetracker.addHelp();
                     CountingNumberLineTile.attemptnumber = 3;
                     Counting.theCount.rollswitch = false;
-                    CountingSound.gensound.playSecondError();
+                    CountingSound.thesound.playSecondError();
                     CountingNumberLineTile.helpneeded = true;
                 } else
                 if(CountingNumberLineTile.attemptnumber == 1)
@@ -134,7 +134,7 @@ public class CountingNumberLineTile extends BufferedCanvas
                     Counting.theCount.startFlasher();
                     CountingNumberLineTile.attemptnumber = 2;
                     Counting.theCount.rollswitch = false;
-                    CountingSound.gensound.playFirstError();
+                    CountingSound.thesound.playFirstError();
                     CountingNumberLineTile.helpneeded = true;
                 }
             }
@@ -162,7 +162,7 @@ public class CountingNumberLineTile extends BufferedCanvas
                     CountingNumberLineTile.attemptnumber = 1;
                     HelpTracker.thetracker.addHelp();
                     SearchAndCount.theCount.rollswitch = false;
-                    SearchCountSound.gensound.playThirdError();
+                    SearchCountSound.thesound.playThirdError();
                     CountingNumberLineTile.helpneeded = true;
                 } else
                 if(CountingNumberLineTile.attemptnumber == 2)
@@ -178,7 +178,7 @@ public class CountingNumberLineTile extends BufferedCanvas
                     HelpTracker.thetracker.addHelp();
                     CountingNumberLineTile.attemptnumber = 3;
                     SearchAndCount.theCount.rollswitch = false;
-                    SearchCountSound.gensound.playSecondError();
+                    SearchCountSound.thesound.playSecondError();
                     CountingNumberLineTile.helpneeded = true;
                 } else
                 if(CountingNumberLineTile.attemptnumber == 1)
@@ -193,7 +193,7 @@ public class CountingNumberLineTile extends BufferedCanvas
                     SearchAndCount.theCount.startFlasher();
                     CountingNumberLineTile.attemptnumber = 2;
                     SearchAndCount.theCount.rollswitch = false;
-                    SearchCountSound.gensound.playFirstError();
+                    SearchCountSound.thesound.playFirstError();
                     CountingNumberLineTile.helpneeded = true;
                 }
             }

@@ -8,9 +8,9 @@ public class CountingSound
     implements Runnable
 {
 
-    public static CountingSound gensound;
-    public static AudioFileLibrary generalsounds;
-    public static String generalFileNames[];
+    public static CountingSound thesound;
+    public static AudioFileLibrary soundlibrary;
+    public static String theFileNames[];
     public static ColCardsSound soundengine;
     int sound;
     public static boolean playingInstructions = false;
@@ -22,12 +22,12 @@ public class CountingSound
     public CountingSound()
     {
         new Debug2("counting sound class");
-        if(gensound == null)
-            gensound = this;
-        if(generalsounds == null)
-            generalsounds = new AudioFileLibrary(DirectoryPaths.counting);
-        if(generalFileNames == null)
-            generalFileNames = generalsounds.getFiles();
+        if(thesound == null)
+            thesound = this;
+        if(soundlibrary == null)
+            soundlibrary = new AudioFileLibrary(DirectoryPaths.counting);
+        if(theFileNames == null)
+            theFileNames = soundlibrary.getFiles();
         if(soundengine == null)
             soundengine = new ColCardsSound();
         new GeneralSound();
@@ -182,26 +182,26 @@ public class CountingSound
     }
 
     /**
-     * Indices point into generalFileNames; the number words ONE..TEN use 7..16.
+     * Indices point into theFileNames; the number words ONE..TEN use 7..16.
      */
     private void playSound(int index1)
     {
-        soundengine.queueFile(generalFileNames[index1]);
+        soundengine.queueFile(theFileNames[index1]);
         soundengine.actionPerformed(new ActionEvent(this, 1, "Play Sequence"));
     }
 
     private void playSound(int index1, int index2)
     {
-        soundengine.queueFile(generalFileNames[index1]);
-        soundengine.queueFile(generalFileNames[index2]);
+        soundengine.queueFile(theFileNames[index1]);
+        soundengine.queueFile(theFileNames[index2]);
         soundengine.actionPerformed(new ActionEvent(this, 1, "Play Sequence"));
     }
 
     private void playSound(int index1, int index2, int index3)
     {
-        soundengine.queueFile(generalFileNames[index1]);
-        soundengine.queueFile(generalFileNames[index2]);
-        soundengine.queueFile(generalFileNames[index3]);
+        soundengine.queueFile(theFileNames[index1]);
+        soundengine.queueFile(theFileNames[index2]);
+        soundengine.queueFile(theFileNames[index3]);
         soundengine.actionPerformed(new ActionEvent(this, 1, "Play Sequence"));
     }
 }

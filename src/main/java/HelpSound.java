@@ -65,19 +65,19 @@ public class HelpSound {
     }
 
     public void playOddOneOutHelpIcon() {
-        OddOneOutSound.oddsound.playIntstructions();
+        OddOneOutSound.oddsound.playInstructions();
     }
 
     public void playAddOnHelpIcon() {
-        AddOnSound.addonsound.playIntstructions();
+        AddOnSound.addonsound.playInstructions();
     }
 
     public void playCountingHelpIcon() {
-        CountingSound.gensound.playInstructions();
+        CountingSound.thesound.playInstructions();
     }
 
     public void playSearchAndCountHelpIcon() {
-        SearchCountSound.gensound.playInstructions(SearchCountSound.currentclue);
+        SearchCountSound.thesound.playInstructions(SearchCountSound.currentclue);
     }
 
 

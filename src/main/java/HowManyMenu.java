@@ -71,7 +71,7 @@ public class HowManyMenu extends Panel implements Runnable {
         // The option panels are added only when the user's settings include that activity, so the
         // 2x1 grid may hold one panel or none.
         if (User.userclass.includeCounting()) eastwest.add(eastwest1);
-        if (User.userclass.includeSerachAndCount()) eastwest.add(eastwest2);
+        if (User.userclass.includeSearchAndCount()) eastwest.add(eastwest2);
         east.add(eastwest, BorderLayout.WEST);
         east.add(easteast, BorderLayout.EAST);
         eastsouth = new Panel(new BorderLayout());
@@ -104,7 +104,7 @@ public class HowManyMenu extends Panel implements Runnable {
 	            eastwest1.theImage = eastwest1.theoldimage;
 	            eastwest1.repaint();
 	        }
-	        if (User.userclass.includeSerachAndCount()) {
+	        if (User.userclass.includeSearchAndCount()) {
 	            eastwest2.theImage = eastwest2.imagerollover;
 	            eastwest2.repaint();
                 eastsoutheast.rollover(2);

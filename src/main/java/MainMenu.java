@@ -118,7 +118,7 @@ public class MainMenu extends JPanel implements ActionListener, Runnable
    	if(User.userclass.includeAddOn())
    	 eastwest.add(eastwest4);
 
-   	if(User.userclass.includeCounting() || User.userclass.includeSerachAndCount())
+   	if(User.userclass.includeCounting() || User.userclass.includeSearchAndCount())
    	 eastwest.add(eastwest5);
 
 	east.add(eastwest,"West");
@@ -371,7 +371,7 @@ public class MainMenu extends JPanel implements ActionListener, Runnable
 			 }
 
 
-		if(User.userclass.includeCounting() || User.userclass.includeSerachAndCount())
+		if(User.userclass.includeCounting() || User.userclass.includeSearchAndCount())
 			{
 				eastwest5.theImage = eastwest5.imagerollover;
 				eastwest5.repaint();

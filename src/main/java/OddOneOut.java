@@ -245,12 +245,12 @@ public class OddOneOut extends Panel implements Runnable, ActionListener {
 // firsttime is static, so the full instructions play only for the first game in this run. Later
 // games play the shorter version.
 if (firsttime) {
-        oddsoundengine.playIntstructions();
+        oddsoundengine.playInstructions();
         firsttime=false;
 }
 else {
 
-oddsoundengine.playIntstructionsNotFirstTime();
+oddsoundengine.playInstructionsNotFirstTime();
 
 }
 

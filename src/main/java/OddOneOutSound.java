@@ -29,7 +29,7 @@ public class OddOneOutSound implements Runnable {
       this.sound = sound;
   }
 
-  public void playIntstructions() {
+  public void playInstructions() {
 
     OddOneOut.allowselection = false;
     sound = 0;
@@ -38,7 +38,7 @@ public class OddOneOutSound implements Runnable {
     t.start();
   }
 
-  public void playIntstructionsNotFirstTime() {
+  public void playInstructionsNotFirstTime() {
     OddOneOut.allowselection = false;
     sound = 1;
     Thread t = new Thread(new OddOneOutSound(sound));

@@ -95,7 +95,7 @@ public class SearchAndCount extends Panel
 		new HelpTracker(DirectoryPaths.searchandcount);
 		// SearchCountSound allows selection once the instructions have been played.
 		new SearchCountSound();
-		SearchCountSound.gensound.playInstructions(target);
+		SearchCountSound.thesound.playInstructions(target);
 
 		if(User.currentswitchuser) createThread();
 
@@ -218,7 +218,7 @@ public class SearchAndCount extends Panel
 		}
 
 		private void sayNumber(int n) {
-			CountingSound s = CountingSound.gensound;
+			CountingSound s = CountingSound.thesound;
 			switch(n) {
 				case 1: s.playONE(); break;   case 2: s.playTWO(); break;
 				case 3: s.playTHREE(); break; case 4: s.playFOUR(); break;

@@ -6,9 +6,9 @@ import java.awt.event.ActionEvent;
  */
 public class SearchCountSound implements Runnable {
 	
-	public static   SearchCountSound gensound;
-	public static AudioFileLibrary generalsounds;
-public static String[] generalFileNames;
+	public static   SearchCountSound thesound;
+	public static AudioFileLibrary soundlibrary;
+public static String[] theFileNames;
     public static ColCardsSound soundengine;
 public static String currentclue;
 int sound;
@@ -20,19 +20,19 @@ String theItem;
  */
 public   SearchCountSound() { 
 
-if (gensound==null)  { 
-    gensound = this;}
+if (thesound==null)  { 
+    thesound = this;}
 
-if (generalsounds==null)
-  {generalsounds = new AudioFileLibrary(DirectoryPaths.searchandcount);}
+if (soundlibrary==null)
+  {soundlibrary = new AudioFileLibrary(DirectoryPaths.searchandcount);}
 
-if (generalFileNames==null)
-    {generalFileNames = generalsounds.getFiles();}
+if (theFileNames==null)
+    {theFileNames = soundlibrary.getFiles();}
 
 if (soundengine==null)
  {    soundengine = new ColCardsSound();}
 
-// These constructions are needed so GeneralSound.gensound and CountingSound.gensound exist before
+// These constructions are needed so GeneralSound.gensound and CountingSound.thesound exist before
 // run() calls them.
 new GeneralSound();
 new CountingSound();
@@ -186,7 +186,7 @@ public void run()  {
 	break;	
 	
 	case 3:
-	CountingSound.gensound.playThirdError();
+	CountingSound.thesound.playThirdError();
 	Thread.sleep(SleepSpeeds.twothousand);
 	break;
 	}
@@ -333,22 +333,22 @@ public void playCheese() {
  * past the list end throws.
  */
 private void playSound (int index1) {
-	soundengine.queueFile(generalFileNames[index1]);
+	soundengine.queueFile(theFileNames[index1]);
 	soundengine.actionPerformed(new java.awt.event.ActionEvent(this, 1, "Play Sequence"));
 	
 }
 
 private void playSound (int index1, int index2) {
-	soundengine.queueFile(generalFileNames[index1]);
-	soundengine.queueFile(generalFileNames[index2]);
+	soundengine.queueFile(theFileNames[index1]);
+	soundengine.queueFile(theFileNames[index2]);
 	soundengine.actionPerformed(new java.awt.event.ActionEvent(this, 1, "Play Sequence"));
 	
 }
 
 private void playSound (int index1, int index2, int index3) {
-	soundengine.queueFile(generalFileNames[index1]);
-	soundengine.queueFile(generalFileNames[index2]);
-		soundengine.queueFile(generalFileNames[index3]);
+	soundengine.queueFile(theFileNames[index1]);
+	soundengine.queueFile(theFileNames[index2]);
+		soundengine.queueFile(theFileNames[index3]);
 	soundengine.actionPerformed(new java.awt.event.ActionEvent(this, 1, "Play Sequence"));
 	
 }

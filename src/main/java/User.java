@@ -452,13 +452,13 @@ public boolean includeCounting()
 }//end includeCounting()
 
 
-public boolean includeSerachAndCount()
+public boolean includeSearchAndCount()
 {
 	if(getUser()[searchcountpos].equals("0"))
 		return false;
 	else
 		return true;
-}//end includeSerachAndCount()
+}//end includeSearchAndCount()
 
 
 public void setSwitchuser(boolean b)

@@ -26,8 +26,8 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
   String level_pictopic,level_audiotopic,level_parttowhole,level_whatsitfor,level_oddone,level_addon,level_counting,
          level_searchcount;
   String [] usernames,thisuser;
-  Label x;
-  List l;
+  Label namelabel;
+  List namelist;
   ActionEvent ae;
 
 
@@ -44,7 +44,7 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
   /**
    * Construction order matters: getUser must fill thisuser and usernames before createNameList
    * sorts them, createCheckboxes must create the checkboxes before doNewGUI positions them, and
-   * doNewGUI must create x, switchbox and the Choice boxes before loadUser writes into them.
+   * doNewGUI must create namelabel, switchbox and the Choice boxes before loadUser writes into them.
    */
   public UserDetails(){
     this.ud=this;
@@ -105,11 +105,11 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
    Centre2.setBounds(69,67,12,100);
    add(Centre2);
 
-   // l is created only when users are present, so this line depends on createNameList having run
+   // namelist is created only when users are present, so this line depends on createNameList having run
    // with a non-empty user store.
-   l.setBounds(81,67,220,100);
-   l.setFont(new Font("Arial",Font.PLAIN,16));
-   add(l);
+   namelist.setBounds(81,67,220,100);
+   namelist.setFont(new Font("Arial",Font.PLAIN,16));
+   add(namelist);
    
    Centre4 = new UserDetailsCanvas(graphicspath+"Centre4.gif");
    Centre4.setBounds(301,67,25,100);
@@ -119,11 +119,11 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
    // The name label gets its own null-layout panel so its bounds are relative to that panel, (4,6)
    // inside it.
    namepanel.setBounds(326,67,227,50);
-   x = new Label(" ");
-   x.setFont(new Font("Arial",Font.BOLD,20));
-   x.setForeground(Color.black);
-   x.setBounds(4,6,220,40);
-   namepanel.add(x);
+   namelabel = new Label(" ");
+   namelabel.setFont(new Font("Arial",Font.BOLD,20));
+   namelabel.setForeground(Color.black);
+   namelabel.setBounds(4,6,220,40);
+   namepanel.add(namelabel);
    add(namepanel);
    Centre6 = new UserDetailsCanvas(graphicspath+"Centre6.gif");
    Centre6.setBounds(326,117,227,50);
@@ -363,7 +363,7 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
    c_oddone = new Checkbox(DirectoryPaths.oddoneout,User.userclass.includeOddOneOut());
    c_addon = new Checkbox(DirectoryPaths.addon,User.userclass.includeAddOn());
    c_counting = new Checkbox(DirectoryPaths.counting,User.userclass.includeCounting());
-   c_searchcount = new Checkbox(DirectoryPaths.searchandcount,User.userclass.includeSerachAndCount());
+   c_searchcount = new Checkbox(DirectoryPaths.searchandcount,User.userclass.includeSearchAndCount());
 
    c_pictopic.addMouseListener(this);
    c_audiotopic.addMouseListener(this);
@@ -377,8 +377,8 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
 
   public void createNameList(){
     if(User.userclass.userspresent()){
-      l=createList();
-      l.addActionListener(new ActionListener(){
+      namelist=createList();
+      namelist.addActionListener(new ActionListener(){
         public void actionPerformed(ActionEvent e){
             loadUserOnScreen(e);
         }
@@ -439,7 +439,7 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
         // The user is made current before the include...() queries further down, so the checkbox
         // states reflect the newly selected user.
         User.setUser(thisuser[0]);
-        x.setText(thisuser[0]);
+        namelabel.setText(thisuser[0]);
        level_pictopic=thisuser[2];
       // Choice.select(String) selects nothing new when the stored level is not one of that box's
       // items; for example a stored "3" for add-on keeps the previous selection.
@@ -474,7 +474,7 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
         c_oddone.setState(User.userclass.includeOddOneOut());
         c_addon.setState(User.userclass.includeAddOn());
         c_counting.setState(User.userclass.includeCounting());
-        c_searchcount.setState(User.userclass.includeSerachAndCount());
+        c_searchcount.setState(User.userclass.includeSearchAndCount());
         switchbox.setState(User.userclass.switchuser());
 
       }else{
@@ -495,7 +495,7 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
     c_oddone.setState(User.userclass.includeOddOneOut());
     c_addon.setState(User.userclass.includeAddOn());
     c_counting.setState(User.userclass.includeCounting());
-    c_searchcount.setState(User.userclass.includeSerachAndCount());
+    c_searchcount.setState(User.userclass.includeSearchAndCount());
     switchbox.setState(User.userclass.switchuser());
   }
 

@@ -26,7 +26,7 @@ public class UserRecord extends Panel {
 		new User();
 		s = User.userclass.getUser();
 		new Debug("user is" + s[0] + "s length : " + s.length);
-		setUpCurentLevels();
+		setUpCurrentLevels();
 		setUpStoredLevels();
 		// The static ur is set only after both setup steps finish, so a parse failure leaves the
 		// previous record in place.
@@ -34,7 +34,7 @@ public class UserRecord extends Panel {
 		new Debug("level 1 level 2" + AUDIOTOPICTURE[0] + AUDIOTOPICTURE[1]);
 	}// constructor
 
-	private void setUpCurentLevels() {
+	private void setUpCurrentLevels() {
 		name = s[0];
 		// Any text other than "true" in any letter case reads as false.
 		switchuser = Boolean.valueOf(s[1]).booleanValue();

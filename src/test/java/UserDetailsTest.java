@@ -32,8 +32,8 @@ class UserDetailsTest {
         }
         details(1);
         UserDetails ud = UserDetails.ud;
-        assertArrayEquals(new String[] {"Anna", "Bruno"}, ud.l.getItems());
-        assertEquals("Bruno", ud.x.getText());
+        assertArrayEquals(new String[] {"Anna", "Bruno"}, ud.namelist.getItems());
+        assertEquals("Bruno", ud.namelabel.getText());
 
         // untick Odd One Out, level 3 for Picture to Picture, tick the switch, save
         TestSupport.click(ud.c_oddone);
@@ -44,8 +44,8 @@ class UserDetailsTest {
 
         // choosing a user shows their levels and ticks
         for (String name : new String[] {"Anna", "Bruno"}) {
-            ud.l.dispatchEvent(new ActionEvent(ud.l, ActionEvent.ACTION_PERFORMED, name));
-            assertEquals(name, ud.x.getText());
+            ud.namelist.dispatchEvent(new ActionEvent(ud.namelist, ActionEvent.ACTION_PERFORMED, name));
+            assertEquals(name, ud.namelabel.getText());
             assertEquals(name.equals("Anna") ? "1" : "3", ud.p_pictopic.getSelectedItem());
             assertEquals(name.equals("Anna"), ud.c_oddone.getState());
             assertEquals(name.equals("Bruno"), ud.switchbox.getState());
@@ -70,7 +70,7 @@ class UserDetailsTest {
             asking.join(10000);
             assertEquals(answer.equals("No"), TestSupport.userFile().contains("Anna*"));
         }
-        assertArrayEquals(new String[] {"Bruno"}, UserDetails.ud.l.getItems());
+        assertArrayEquals(new String[] {"Bruno"}, UserDetails.ud.namelist.getItems());
         TestSupport.click(UserDetails.ud.West2);
         TestSupport.waitFor(() -> ModuleHolderApplet.bigApp.mainModulePanel instanceof LoginScreen, 10000);
         assertArrayEquals(new String[] {"Bruno"}, LoginScreen.userlist.getItems());
