@@ -33,7 +33,7 @@ class ListeningRecordKeepingPanel
       PrinterJob printJob = PrinterJob.getPrinterJob();
       // The job name uses the first entry of the current user's details.
       printJob.setJobName("Colorcards Report - " +
-                          User.userclass.getUser()[0]);
+                          User.userclass.getUser()[User.namepos]);
       PageFormat pf = printJob.defaultPage();
       // The report prints in landscape; validatePage returns an adjusted copy, which is discarded
       // here, so pf is used as set.

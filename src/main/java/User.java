@@ -118,7 +118,7 @@ public void setFirstUser()
 
 public String currentusername()
 {
-	return(getUser()[0]);
+	return(getUser()[namepos]);
 }//end currentusername()
 
 
@@ -186,7 +186,7 @@ while(temp.hasMoreElements())//look thru each user
 {
 	String[] user = (String[])temp.nextElement();
 			
-	if(user[0].equals(s))
+	if(user[namepos].equals(s))
 	{
 		currentuserid = num;
 	}//end if first element == s
@@ -196,7 +196,7 @@ while(temp.hasMoreElements())//look thru each user
 }//end while temp.hasmore
 
 	//set swtichuserstatus
-	if(((String[])users.elementAt(currentuserid))[1].equals("true"))
+	if(((String[])users.elementAt(currentuserid))[switchpos].equals("true"))
 		currentswitchuser = true;
 	else
 		currentswitchuser = false;
@@ -228,7 +228,7 @@ while(temp.hasMoreElements())//look thru each user
 {
 	String[] user = (String[])temp.nextElement();
 			
-	if(user[0].equals(s))
+	if(user[namepos].equals(s))
 	{
 		temp2 = num;
 	}//end if first element == s
@@ -253,7 +253,7 @@ while(temp.hasMoreElements())//look thru each user
 {
 	String[] user = (String[])temp.nextElement();
 			
-	if(user[0].equals(s))
+	if(user[namepos].equals(s))
 	{
 		temp2 = num;
 	}//end if first element == s
@@ -290,7 +290,7 @@ public static void addUser(String name,boolean switchuser)
 {
 for(int i = 0;i<users.size();i++)	
 {
-	String existingname = ((String[])users.elementAt(i)) [0];//get first field of existing user
+	String existingname = ((String[])users.elementAt(i)) [namepos];//get first field of existing user
 	if(existingname.equals(name))//if they are a duplicate
 	{
 		DuplicateNameDialog dnd = new DuplicateNameDialog();
@@ -345,23 +345,23 @@ public void updateUserDetails(String username, String switchvalue, String pictop
 	String[] info = getUser(username);
 	int id = getUserID(username);
 	
-	((String[]) users.elementAt(id))[1] = switchvalue;
+	((String[]) users.elementAt(id))[switchpos] = switchvalue;
 	
-	((String[]) users.elementAt(id))[2] = pictopic;
+	((String[]) users.elementAt(id))[pictopicpos] = pictopic;
 	
-	((String[]) users.elementAt(id))[3] = audiotopic;
+	((String[]) users.elementAt(id))[audiotopicpos] = audiotopic;
 	
-	((String[]) users.elementAt(id))[4] = parttowhole;
+	((String[]) users.elementAt(id))[parttowholepos] = parttowhole;
 	
-	((String[]) users.elementAt(id))[5] = whatsit;
+	((String[]) users.elementAt(id))[whatsitpos] = whatsit;
 
-	((String[]) users.elementAt(id))[6] = oddone;
+	((String[]) users.elementAt(id))[oddonepos] = oddone;
 
-	((String[]) users.elementAt(id))[7] = addon;
+	((String[]) users.elementAt(id))[addonpos] = addon;
 
-	((String[]) users.elementAt(id))[8] = counting;
+	((String[]) users.elementAt(id))[countingpos] = counting;
 
-	((String[]) users.elementAt(id))[9] = searchcount;
+	((String[]) users.elementAt(id))[searchcountpos] = searchcount;
 	writeUserToFile();
 }//end updateuserdetials
 

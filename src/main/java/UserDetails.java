@@ -137,20 +137,20 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
    South1c = new UserDetailsCanvas(graphicspath+"South1c.gif");
    South1c.setBounds(104,167,15,140);
    add(South1c);
-   // The switch checkbox writes straight through to User.userclass and to thisuser[1]; the new
-   // flag reaches the database only with the next saveAndUpdate.
+   // The switch checkbox writes straight through to User.userclass and to thisuser[User.switchpos];
+   // the new flag reaches the database only with the next saveAndUpdate.
    switchbox = new Checkbox("Switch",User.userclass.switchuser());
    switchbox.addItemListener(new ItemListener(){
      public void itemStateChanged(ItemEvent e){
        if(e.getStateChange()==ItemEvent.SELECTED){
          User.userclass.setSwitchuser(true);
-         thisuser[1]="true";
+         thisuser[User.switchpos]="true";
          new Debug("switch");
        }
        if(e.getStateChange()==ItemEvent.DESELECTED){
          new Debug("no switch");
          User.userclass.setSwitchuser(false);
-         thisuser[1]="false";
+         thisuser[User.switchpos]="false";
        }
      }
    });
@@ -350,7 +350,7 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
     // ae stays null in this class, so the synthetic event is always built from the current user's
     // name.
     if(ae==null){
-      ae = new ActionEvent(this,ActionEvent.ACTION_PERFORMED,thisuser[0]);
+      ae = new ActionEvent(this,ActionEvent.ACTION_PERFORMED,thisuser[User.namepos]);
     }
       loadUserOnScreen(ae);
 
@@ -433,36 +433,36 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
 
       if(User.userclass.userspresent()){
         // The list's action command is the selected user name, and loadUser builds an event with
-        // thisuser[0], so both paths look the user up by name. The record must have at least ten
+        // thisuser[User.namepos], so both paths look the user up by name. The record must have at least ten
         // entries.
         thisuser=User.userclass.getUser(e.getActionCommand());
         // The user is made current before the include...() queries further down, so the checkbox
         // states reflect the newly selected user.
-        User.setUser(thisuser[0]);
-        namelabel.setText(thisuser[0]);
-       level_pictopic=thisuser[2];
+        User.setUser(thisuser[User.namepos]);
+        namelabel.setText(thisuser[User.namepos]);
+       level_pictopic=thisuser[User.pictopicpos];
       // Choice.select(String) selects nothing new when the stored level is not one of that box's
       // items; for example a stored "3" for add-on keeps the previous selection.
       p_pictopic.select( level_pictopic );
-      level_audiotopic=thisuser[3];
+      level_audiotopic=thisuser[User.audiotopicpos];
        p_audiotopic.select( level_audiotopic );
 
-      level_parttowhole=thisuser[4];
+      level_parttowhole=thisuser[User.parttowholepos];
       p_parttowhole.select( level_parttowhole );
 
-      level_whatsitfor=thisuser[5];
+      level_whatsitfor=thisuser[User.whatsitpos];
       p_whatsitfor .select( level_whatsitfor );
 
-      level_oddone=thisuser[6];
+      level_oddone=thisuser[User.oddonepos];
       p_oddone.select( level_oddone );
 
-      level_addon=thisuser[7];
+      level_addon=thisuser[User.addonpos];
       p_addon.select( level_addon );
 
-      level_counting=thisuser[8];
+      level_counting=thisuser[User.countingpos];
       p_counting.select( level_counting );
 
-      level_searchcount=thisuser[9];
+      level_searchcount=thisuser[User.searchcountpos];
       p_searchcount.select( level_searchcount );
 
        new Debug("picture to picture " +
@@ -508,16 +508,17 @@ public class UserDetails extends Panel implements ActionListener, MouseListener 
   // Indexes 2 to 9 hold the eight module levels in the same order loadUserOnScreen reads them.
   // Index 0 is the user name and index 1 is the switch flag, which the switchbox listener keeps as
   // "true" or "false".
-  thisuser[2] = p_pictopic.getSelectedItem();
-  thisuser[3] = p_audiotopic.getSelectedItem();
-  thisuser[4] = p_parttowhole.getSelectedItem();
-  thisuser[5] = p_whatsitfor.getSelectedItem();
-  thisuser[6] = p_oddone.getSelectedItem();
-  thisuser[7] = p_addon.getSelectedItem();
-  thisuser[8] = p_counting.getSelectedItem();
-  thisuser[9] = p_searchcount.getSelectedItem();
-  User.userclass.updateUserDetails(thisuser[0],thisuser[1],thisuser[2],thisuser[3],thisuser[4],
-  thisuser[5],thisuser[6],thisuser[7],thisuser[8],thisuser[9]);
+  thisuser[User.pictopicpos] = p_pictopic.getSelectedItem();
+  thisuser[User.audiotopicpos] = p_audiotopic.getSelectedItem();
+  thisuser[User.parttowholepos] = p_parttowhole.getSelectedItem();
+  thisuser[User.whatsitpos] = p_whatsitfor.getSelectedItem();
+  thisuser[User.oddonepos] = p_oddone.getSelectedItem();
+  thisuser[User.addonpos] = p_addon.getSelectedItem();
+  thisuser[User.countingpos] = p_counting.getSelectedItem();
+  thisuser[User.searchcountpos] = p_searchcount.getSelectedItem();
+  User.userclass.updateUserDetails(thisuser[User.namepos],thisuser[User.switchpos],
+  thisuser[User.pictopicpos],thisuser[User.audiotopicpos],thisuser[User.parttowholepos],
+  thisuser[User.whatsitpos],thisuser[User.oddonepos],thisuser[User.addonpos],thisuser[User.countingpos],thisuser[User.searchcountpos]);
   // The checkboxes are refreshed from User.userclass after the save, so their ticks follow what
   // the stored record reports rather than the Choice values just written.
   updateChecks();

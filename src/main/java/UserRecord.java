@@ -25,7 +25,7 @@ public class UserRecord extends Panel {
 	public UserRecord() {
 		new User();
 		s = User.userclass.getUser();
-		new Debug("user is" + s[0] + "s length : " + s.length);
+		new Debug("user is" + s[User.namepos] + "s length : " + s.length);
 		setUpCurrentLevels();
 		setUpStoredLevels();
 		// The static ur is set only after both setup steps finish, so a parse failure leaves the
@@ -35,19 +35,19 @@ public class UserRecord extends Panel {
 	}// constructor
 
 	private void setUpCurrentLevels() {
-		name = s[0];
+		name = s[User.namepos];
 		// Any text other than "true" in any letter case reads as false.
-		switchuser = Boolean.valueOf(s[1]).booleanValue();
+		switchuser = Boolean.valueOf(s[User.switchpos]).booleanValue();
 		// Integer.parseInt throws NumberFormatException on empty or non-numeric entries, which
 		// aborts the constructor.
-		pictopicLEVEL = Integer.parseInt(s[2]);
-		audiotopicLEVEL = Integer.parseInt(s[3]);
-		parttowholeLEVEL = Integer.parseInt(s[4]);
-		whatsitforLEVEL = Integer.parseInt(s[5]);
-		oddoneoutLEVEL = Integer.parseInt(s[6]);
-		addonLEVEL = Integer.parseInt(s[7]);
-		countingLEVEL = Integer.parseInt(s[8]);
-		searchcountLEVEL = Integer.parseInt(s[9]);
+		pictopicLEVEL = Integer.parseInt(s[User.pictopicpos]);
+		audiotopicLEVEL = Integer.parseInt(s[User.audiotopicpos]);
+		parttowholeLEVEL = Integer.parseInt(s[User.parttowholepos]);
+		whatsitforLEVEL = Integer.parseInt(s[User.whatsitpos]);
+		oddoneoutLEVEL = Integer.parseInt(s[User.oddonepos]);
+		addonLEVEL = Integer.parseInt(s[User.addonpos]);
+		countingLEVEL = Integer.parseInt(s[User.countingpos]);
+		searchcountLEVEL = Integer.parseInt(s[User.searchcountpos]);
 
 	}// setUpCurrentlevels
 
